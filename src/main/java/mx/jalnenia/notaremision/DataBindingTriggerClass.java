@@ -1,0 +1,7 @@
+package mx.jalnenia.notaremision;
+
+/**
+ * Declares no members, and nothing in these files refers to it.
+ */
+public class DataBindingTriggerClass {
+}

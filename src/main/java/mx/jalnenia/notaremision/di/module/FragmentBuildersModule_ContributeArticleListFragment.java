@@ -1,0 +1,42 @@
+package mx.jalnenia.notaremision.di.module;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+import mx.jalnenia.notaremision.ui.articles.ArticleListFragment;
+
+/**
+ * This is a dagger.Module.
+ */
+@dagger.Module(
+  subcomponents = FragmentBuildersModule_ContributeArticleListFragment.ArticleListFragmentSubcomponent.class
+)
+public abstract class FragmentBuildersModule_ContributeArticleListFragment {
+  private FragmentBuildersModule_ContributeArticleListFragment() {}
+
+  /**
+   * Registers the builder below as the injector factory for ArticleListFragment, so no
+   * hand-written factory is needed.
+   */
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+      ArticleListFragmentSubcomponent.Builder builder);
+
+  /**
+   * This is a dagger.Subcomponent.
+   */
+  @Subcomponent
+  public interface ArticleListFragmentSubcomponent extends AndroidInjector<ArticleListFragment> {
+    /**
+     * Dagger supplies the implementation; the fragment instance is passed in through
+     * AndroidInjector.Builder before building.
+     */
+    abstract class Builder extends AndroidInjector.Builder<ArticleListFragment> {
+    }
+  }
+}
