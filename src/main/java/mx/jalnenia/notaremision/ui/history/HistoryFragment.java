@@ -140,7 +140,7 @@ public class HistoryFragment extends FragmentBaseView implements Injectable {
         }
       }
     });
-    // A non-null value is the base name of a zip in the note folder, which is then sent by email;
+    // A non-null value is the base name of a zip in cache/logs, which is then sent by email;
     // null means no report could be built.
     historyViewModel.getSuccessFix().observe(getViewLifecycleOwner(), new Observer<String>() {
       @Override
@@ -257,8 +257,8 @@ public class HistoryFragment extends FragmentBaseView implements Injectable {
       intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"soporte@mail.example"});
       intent.putExtra(Intent.EXTRA_SUBJECT, "Reporte de error Nota Remisión");
 
-      File filePath = FileUtils.getNoteRemisionFolder(getContext());
-      // The zip is looked up in the note folder as the given name plus ".zip".
+      File filePath = new File(FileUtils.getCache(getContext()), "logs");
+      // The zip is looked up in cache/logs, where reportError writes it, as the name plus ".zip".
       File file = new File(filePath, archivoError + ".zip");
       // getUriForFile throws if the file lies outside the provider's paths; the catch below turns
       // that into a toast.

@@ -137,11 +137,11 @@ public class HistoryViewModel extends ViewModel {
                     public void run() {
                         try {
                             File remisionFolder = FileUtils.getNoteRemisionFolder(mContext);
-                            // The id is zero-padded to eight digits, so id 42 gives
-                            // "00000042.pdf". The name carries no format suffix.
-                            String filename = String.format("%08d", note.getId()) + ".pdf";
-                            File file = new File(remisionFolder, filename);
-                            if(file.exists()){
+                            // The id is zero-padded to eight digits, so id 42 removes every
+                            // "00000042_<format>.pdf" and ".jpeg" that buildNote wrote.
+                            String prefix = String.format("%08d", note.getId()) + "_";
+                            File[] files = remisionFolder.listFiles((dir, name) -> name.startsWith(prefix));
+                            for (File file : files != null ? files : new File[0]) {
                                 file.delete();
                             }
                             Log.d(TAG,"Delete Note article");
@@ -419,10 +419,10 @@ public class HistoryViewModel extends ViewModel {
                         // The cast keeps only the whole pesos. For example, a total of 10.5
                         // converts 10 here.
                         String word = converter.convert((long)total) + " pesos ";
-                        // The fraction is truncated to whole cents, not rounded. For 10.5, the
+                        // The fraction is rounded to whole cents. For 10.5, the
                         // fraction 0.5 × 100 gives 50, and the centavos part is added only when it
                         // is above zero.
-                        long decimals = (long) ((total - (long)total) * 100);
+                        long decimals = Math.round((total - (long)total) * 100);
                         if(decimals > 0){
                             word += " con "+ converter.convert(decimals) + " centavos";
                         }

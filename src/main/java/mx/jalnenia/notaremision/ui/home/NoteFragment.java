@@ -221,6 +221,8 @@ public class NoteFragment extends Fragment implements Injectable {
         noteViewModel.getSuccess().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSaved) {
+                if (isSaved == null) // reset by clearSave
+                    return;
                 if (isSaved) {
                     // After a successful save the list, the touch block and the saved state are
                     // reset before moving to the history screen.
@@ -382,6 +384,8 @@ public class NoteFragment extends Fragment implements Injectable {
                         // stays open for another try.
                         if (!TextUtils.isEmpty(importeString)) {
                             float importe = Float.parseFloat(importeString);
+                            // A fixed amount clears any earlier percentage.
+                            noteViewModel.getDiscountPercentage().setValue(0f);
                             noteViewModel.getDiscount().setValue(importe);
                         } else {
                             Toast.makeText(getContext(), R.string.message_integer_empty, Toast.LENGTH_LONG).show();

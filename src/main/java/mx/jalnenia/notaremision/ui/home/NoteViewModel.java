@@ -415,8 +415,8 @@ public class NoteViewModel extends ViewModel {
     }
 
     /**
-     * Resets the form to empty values with totals at 0. success and waitDialog are replaced with
-     * new instances, so observers must get them again through the getters.
+     * Resets the form to empty values with totals at 0. success goes back to null and waitDialog
+     * to false on the same objects, so the view keeps observing them and does not replay a save.
      */
     public void clearSave() {
 
@@ -432,8 +432,8 @@ public class NoteViewModel extends ViewModel {
         comment.setValue(null);
         currentPhotoPath.setValue(null);
         icon.setValue(null);
-        success = new MutableLiveData<>();
-        waitDialog = new MutableLiveData<>();
+        success.setValue(null);
+        waitDialog.setValue(false);
 
     }
 

@@ -101,7 +101,7 @@ public class BackupRemoteDataSource implements BackupDataSource {
                 if (mDrive == null) {
                     mGoogleAccountCredential.setSelectedAccount(account);
                     mDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), mGoogleAccountCredential)
-                            .setApplicationName(appName).build();
+                            .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL)).setApplicationName(appName).build();
                 }
 
                 List<GoogleDriveFileHolder> files = new ArrayList<>();
@@ -150,7 +150,7 @@ public class BackupRemoteDataSource implements BackupDataSource {
         if (mDrive == null) {
             mGoogleAccountCredential.setSelectedAccount(account);
             mDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), mGoogleAccountCredential)
-                    .setApplicationName(appName).build();
+                    .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL)).setApplicationName(appName).build();
         }
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -172,7 +172,7 @@ public class BackupRemoteDataSource implements BackupDataSource {
         if (mDrive == null) {
             mGoogleAccountCredential.setSelectedAccount(account);
             mDrive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), mGoogleAccountCredential)
-                    .setApplicationName(appName).build();
+                    .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL)).setApplicationName(appName).build();
         }
         // Throws IOException if Drive rejects the delete. The holder is returned unchanged only
         // after a successful call.
@@ -307,7 +307,7 @@ public class BackupRemoteDataSource implements BackupDataSource {
     @Override
     public String getSession(java.io.File mediaFile, boolean resume) throws IOException, GoogleAuthException {
         Log.d(TAG, "create session from GDrive");
-        URL url = new URL("https://www.googleapis.com/upload/drive/v3/files?uploadType=resumable");
+        URL url = new URL(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL) + "upload/drive/v3/files?uploadType=resumable");
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
         conn.setRequestMethod("POST");

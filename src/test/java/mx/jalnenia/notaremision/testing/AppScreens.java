@@ -1,0 +1,99 @@
+package mx.jalnenia.notaremision.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import mx.jalnenia.notaremision.R;
+import mx.jalnenia.notaremision.ui.MainActivity;
+
+/**
+ * Test-only: starts the launcher activity as the program starts (through the manifest's
+ * NoteApplication and its real graph) and reads which screen it shows.
+ */
+public final class AppScreens {
+
+    private AppScreens() {
+    }
+
+    public static ActivityController<MainActivity> launch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    /**
+     * The state a later start finds: policy accepted and company set up.
+     */
+    public static void firstRunDone() {
+        ApplicationProvider.getApplicationContext()
+                .getSharedPreferences("mx.jalnenia.notaremision", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("accept_politics", true)
+                .putBoolean("first_time", false)
+                .commit();
+    }
+
+    public static NavController navController(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /**
+     * Entry name of the current destination, e.g. "nav_note".
+     */
+    public static String destination(MainActivity activity) {
+        return activity.getResources().getResourceEntryName(navController(activity).getCurrentDestination().getId());
+    }
+
+    /**
+     * The fragment of the current destination (a dialog destination's DialogFragment included).
+     */
+    public static Fragment currentFragment(MainActivity activity) {
+        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> fragments = navHost.getChildFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment) {
+                return fragments.get(i);
+            }
+        }
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; work on background threads (Rx io) gets
+     * time to finish.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting on the main looper");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package mx.jalnenia.notaremision.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mx.jalnenia.notaremision.R;
+import mx.jalnenia.notaremision.testing.AppScreens;
+
+/**
+ * J34: "more apps" lists the apps, and tapping one opens its store page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartMoreAppsTest {
+
+    @Test
+    public void listShownAndTapOpensStorePage() {
+        AppScreens.firstRunDone();
+        MainActivity activity = AppScreens.launch().get();
+
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_nav_moreapps, 0);
+        AppScreens.idle();
+        assertEquals("nav_moreapps", AppScreens.destination(activity));
+
+        RecyclerView recyclerView = activity.findViewById(R.id.recycler_view);
+        assertTrue(recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(recyclerView.getChildCount() > 0);
+
+        recyclerView.getChildAt(0).performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for MPAndroidChart v2's XAxis (the library is JitPack-only, not served here): the
+// x-axis settings the reports make. The stand-in charts draw the labels under the chart, turned by
+// the rotation angle.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends ComponentBase {
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+    private float mLabelRotationAngle = 0f;
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    public void setPosition(XAxisPosition position) {
+        mPosition = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        mLabelRotationAngle = angle;
+    }
+
+    public float getLabelRotationAngle() {
+        return mLabelRotationAngle;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart v2's YAxisValueFormatter (the library is JitPack-only, not served
+// here): turns a y-axis value into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.YAxis;
+
+public interface YAxisValueFormatter {
+
+    String getFormattedValue(float value, YAxis yAxis);
+}
