@@ -7,7 +7,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * Test-only: NoteApplication initialises WorkManager, which accepts that once per class loader.
  * Robolectric keeps the sandbox class loader between tests, so before each test's application is
- * created the WorkManager instances of the previous test are cleared.
+ * created the WorkManager instances of the previous test are cleared, and so is FileProvider's
+ * cache of roots, which would still point at the previous test's data folders.
  */
 public class ResetWorkManagerPlugin implements TestEnvironmentLifecyclePlugin {
 
@@ -21,6 +22,10 @@ public class ResetWorkManagerPlugin implements TestEnvironmentLifecyclePlugin {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field roots = Class.forName("androidx.core.content.FileProvider", true,
+                    Thread.currentThread().getContextClassLoader()).getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

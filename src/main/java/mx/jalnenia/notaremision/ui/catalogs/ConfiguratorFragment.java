@@ -92,10 +92,11 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_configurator, container, false);
         setHasOptionsMenu(true);
-        // Both ViewModels are scoped to the activity, so their state outlives this fragment's view
-        // and is shared with sibling fragments.
+        // NoteViewModel is scoped to the activity, so the pages are shared with the article list;
+        // ConfiguratorViewModel is scoped to this fragment, so a save or a loaded catalog does not
+        // carry over to the next opening.
         noteViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(NoteViewModel.class);
-        configuratorViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ConfiguratorViewModel.class);
+        configuratorViewModel = ViewModelProviders.of(this, viewModelFactory).get(ConfiguratorViewModel.class);
 
         fontAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.fontType.setAdapter(fontAdapter);
@@ -222,7 +223,7 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
                     /**
                      * Restablecemos las paginas
                      */
-                    noteViewModel.setPages(null);
+                    noteViewModel.getCatalogPages().setValue(null);
                 } else
                     Toast.makeText(getContext(),"Upps! algo fallo",Toast.LENGTH_LONG).show();
             }

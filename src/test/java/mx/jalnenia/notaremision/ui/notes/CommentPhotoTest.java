@@ -58,6 +58,7 @@ public class CommentPhotoTest {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         data = NotesData.afterFirstRun(1);
         data.customer("María López");
         data.article("Lápiz", 8f);

@@ -60,6 +60,7 @@ public class HistoryJobsTest {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         data = NotesData.afterFirstRun(1);
         Customer juan = data.customer("Juan Pérez");
         data.customer("María López");

@@ -39,6 +39,7 @@ public class IncomeChartsTest {
 
     @Before
     public void setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         data = NotesData.afterFirstRun(1);
         Customer juan = data.customer("Juan Pérez");
         Article cien = data.article("Resma de papel", 100f);

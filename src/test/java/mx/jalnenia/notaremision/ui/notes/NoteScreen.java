@@ -133,15 +133,22 @@ final class NoteScreen {
         click(activity, R.id.save_and_generate);
     }
 
+    /**
+     * The row showing that text, once the list (loaded in the background) has it.
+     */
     static View rowWith(RecyclerView recycler, String text) {
-        layout(recycler);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (hasText(row, text)) {
-                return row;
+        View[] found = new View[1];
+        AppScreens.idleUntil(() -> {
+            layout(recycler);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                if (hasText(recycler.getChildAt(i), text)) {
+                    found[0] = recycler.getChildAt(i);
+                    return true;
+                }
             }
-        }
-        throw new AssertionError("No row shows " + text);
+            return false;
+        });
+        return found[0];
     }
 
     static void layout(RecyclerView recycler) {

@@ -1,0 +1,182 @@
+package mx.jalnenia.notaremision.ui.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.android.gms.auth.api.signin.LocalSignInActivity;
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import mx.jalnenia.notaremision.R;
+import mx.jalnenia.notaremision.testing.AppScreens;
+import mx.jalnenia.notaremision.ui.MainActivity;
+
+/**
+ * Test-only: what a user does on the Backup screen (open it from the menu, the Drive menu items,
+ * the sign-in screen, the confirm dialogs), the device's Wi-Fi, the wait for the Drive workers,
+ * and a look at the Drive replacement through the Drive client, as another device would see it.
+ */
+final class BackupScreen {
+
+    private BackupScreen() {
+    }
+
+    /**
+     * The device is on a working Wi-Fi network (connected, validated, unmetered), which the
+     * workers' network constraint waits for.
+     */
+    static void onWifi() {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    }
+
+    static Menu menu(MainActivity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /**
+     * The activity's menu item "Respaldo".
+     */
+    static void open(MainActivity activity) {
+        menu(activity).performIdentifierAction(R.id.menu_nav_backup, 0);
+        AppScreens.idle();
+        assertEquals("nav_backup", AppScreens.destination(activity));
+    }
+
+    static boolean visible(MainActivity activity, int itemId) {
+        MenuItem item = menu(activity).findItem(itemId);
+        return item != null && item.isVisible();
+    }
+
+    /**
+     * A visible item of the screen's Drive menu.
+     */
+    static void choose(MainActivity activity, int itemId) {
+        assertTrue(visible(activity, itemId));
+        menu(activity).performIdentifierAction(itemId, 0);
+        AppScreens.idle();
+    }
+
+    /**
+     * "Iniciar sesión": the sign-in screen runs and its result comes back to the Backup screen.
+     */
+    static void signIn(ActivityController<MainActivity> controller) {
+        MainActivity activity = controller.get();
+        choose(activity, R.id.action_sign_in);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LocalSignInActivity.class.getName(), started.intent.getComponent().getClassName());
+        // The sign-in screen covers the app until it finishes; its result arrives as the app
+        // comes back.
+        controller.pause().stop();
+        LocalSignInActivity signIn = Robolectric.buildActivity(LocalSignInActivity.class, started.intent).setup().get();
+        assertTrue(signIn.isFinishing());
+        controller.restart();
+        shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        controller.resume();
+        AppScreens.idle();
+    }
+
+    /**
+     * Answers "yes" to the warning shown before a backup or a restore.
+     */
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppScreens.idle();
+    }
+
+    /**
+     * Waits until the work with this tag (BACKUP_WORKER, RESTORE_WORKER) has finished, running the
+     * main looper meanwhile.
+     */
+    static WorkInfo awaitWork(String tag) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            AppScreens.idle();
+            List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosByTag(tag).get();
+            if (!infos.isEmpty() && infos.get(infos.size() - 1).getState().isFinished()) {
+                return infos.get(infos.size() - 1);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Work " + tag + " did not finish: " + infos);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * The Drive replacement seen through the Drive client (no account needed by it).
+     */
+    static Drive drive(String rootUrl) {
+        return new Drive.Builder(new NetHttpTransport(), new GsonFactory(), null)
+                .setRootUrl(rootUrl).setApplicationName("prueba").build();
+    }
+
+    /**
+     * The backup.zip files in the app data folder.
+     */
+    static List<File> backups(String rootUrl) throws IOException {
+        return drive(rootUrl).files().list()
+                .setQ("name = 'backup.zip' and mimeType = 'application/zip'")
+                .setSpaces("appDataFolder")
+                .setFields("files(id, name, size, modifiedTime)")
+                .execute().getFiles();
+    }
+
+    static byte[] download(String rootUrl, String id) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        drive(rootUrl).files().get(id).executeMediaAndDownloadTo(out);
+        return out.toByteArray();
+    }
+
+    /**
+     * A backup.zip left in the app data folder earlier (e.g. by another phone), sent as a
+     * resumable upload.
+     */
+    static File uploadEarlierBackup(String rootUrl, byte[] content) throws IOException {
+        File metadata = new File().setName("backup.zip").setParents(Collections.singletonList("appDataFolder"));
+        Drive.Files.Create create = drive(rootUrl).files().create(metadata, new ByteArrayContent("application/zip", content));
+        create.getMediaHttpUploader().setDirectUploadEnabled(false);
+        return create.execute();
+    }
+}

@@ -1,0 +1,230 @@
+package mx.jalnenia.notaremision.ui.customers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import mx.jalnenia.notaremision.R;
+import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
+import mx.jalnenia.notaremision.persistence.model.Address;
+import mx.jalnenia.notaremision.persistence.model.Customer;
+import mx.jalnenia.notaremision.testing.AppScreens;
+import mx.jalnenia.notaremision.ui.MainActivity;
+
+/**
+ * J23-J26: from the menu, the customer list shows the stored customers; a customer is added with
+ * an address (address dialog) or "without address", edited, deleted; the list is exported as PDF
+ * and shared, opened or printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+
+    private NoteDatabase db;
+
+    @Before
+    public void setUp() {
+        AppScreens.firstRunDone();
+        db = MasterScreens.database();
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+    }
+
+    /**
+     * J23: the list shows every stored customer with its phone.
+     */
+    @Test
+    public void browseCustomers() {
+        customer("Juan Pérez", "3330001111");
+        customer("María López", "3330002222");
+        RecyclerView list = list(toList());
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(MasterScreens.hasText(MasterScreens.rowWith(list, "Juan Pérez"), "3330001111"));
+        assertTrue(MasterScreens.hasText(MasterScreens.rowWith(list, "María López"), "3330002222"));
+    }
+
+    /**
+     * J24: a new customer with an address from the address dialog, one "without address", then
+     * the first one edited (its address kept).
+     */
+    @Test
+    public void addAndEditCustomer() {
+        MainActivity activity = toList();
+
+        MasterScreens.click(activity, R.id.add_customer);
+        assertEquals("nav_customer", AppScreens.destination(activity));
+        MasterScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
+        MasterScreens.type(activity, R.id.movil_value, "3312223333");
+        MasterScreens.type(activity, R.id.phone_value, "3330001111");
+        MasterScreens.type(activity, R.id.email_value, "compras@clavo.example");
+        MasterScreens.enterAddress(activity, "Calle Roble", "12", "Las Flores", "44200", "Zapopan", "Jalisco");
+        assertEquals("Calle Roble 12, Col. Las Flores, C.P. 44200, Zapopan, Jalisco",
+                MasterScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
+        save(activity);
+
+        MasterScreens.click(activity, R.id.add_customer);
+        MasterScreens.type(activity, R.id.razon_social_value, "Público en general");
+        MasterScreens.<Switch>view(activity, R.id.without_address_value).setChecked(true);
+        assertEquals(View.GONE, MasterScreens.view(activity, R.id.content_adddres).getVisibility());
+        save(activity);
+
+        List<Customer> stored = db.getCustomerDAO().findAll().blockingFirst();
+        assertEquals(2, stored.size());
+        Customer clavo = stored.get(0);
+        assertEquals("Ferretería El Clavo", clavo.getName());
+        assertEquals("3312223333", clavo.getMovil());
+        assertEquals("compras@clavo.example", clavo.getEmail());
+        assertEquals("Zapopan", clavo.getAddress().getMunicipio());
+        assertFalse(clavo.isWithoutAddress());
+        Customer publico = stored.get(1);
+        assertTrue(publico.isWithoutAddress());
+        assertTrue(publico.getAddress().isEmpty());
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+
+        // Edit: the form comes filled; a new name is saved on the same row.
+        edit(MasterScreens.rowWith(list(activity), "Ferretería El Clavo"));
+        assertEquals("nav_customer", AppScreens.destination(activity));
+        assertEquals("compras@clavo.example", MasterScreens.<TextView>view(activity, R.id.email_value).getText().toString());
+        MasterScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo Dorado");
+        save(activity);
+
+        Customer edited = db.getCustomerDAO().findById(clavo.getId()).blockingGet();
+        assertEquals("Ferretería El Clavo Dorado", edited.getName());
+        assertEquals(clavo.getAddress(), edited.getAddress());
+        assertEquals(2, db.getCustomerDAO().findAll().blockingFirst().size());
+        MasterScreens.rowWith(list(activity), "Ferretería El Clavo Dorado");
+    }
+
+    /**
+     * J25: the row's delete icon removes the customer; the list follows.
+     */
+    @Test
+    public void deleteCustomer() {
+        customer("Juan Pérez", "3330001111");
+        customer("María López", "3330002222");
+        RecyclerView list = list(toList());
+
+        MasterScreens.rowWith(list, "Juan Pérez").findViewById(R.id.delete).performClick();
+        AppScreens.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        List<Customer> stored = db.getCustomerDAO().findAll().blockingFirst();
+        assertEquals(1, stored.size());
+        assertEquals("María López", stored.get(0).getName());
+    }
+
+    /**
+     * J26: "export" writes the customers' PDF and offers to share, open or print it.
+     */
+    @Test
+    public void exportCustomersPdf() throws Exception {
+        customer("Juan Pérez", "3330001111");
+        customer("María López", "3330002222");
+        MainActivity activity = toList();
+
+        MasterScreens.click(activity, R.id.export_pdf);
+        AlertDialog options = waitForOptions();
+        File pdf = new File(new File(activity.getFilesDir(), "nota_remision"), "listado de clientes.pdf");
+        try (PDDocument document = PDDocument.load(pdf)) {
+            String text = new PDFTextStripper().getText(document);
+            assertTrue(text, text.contains("Listado de clientes"));
+            assertTrue(text, text.contains("Juan Pérez"));
+            assertTrue(text, text.contains("maria@correo.example"));
+        }
+
+        select(options, 0);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("mx.jalnenia.notaremision.fileprovider", uri.getAuthority());
+
+        MasterScreens.click(activity, R.id.export_pdf);
+        select(waitForOptions(), 1);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(uri, open.getData());
+
+        MasterScreens.click(activity, R.id.export_pdf);
+        AlertDialog print = waitForOptions();
+        select(print, 2);
+        assertFalse(print.isShowing());
+    }
+
+    private void customer(String name, String phone) {
+        Customer customer = new Customer();
+        customer.setName(name);
+        customer.setPhone(phone);
+        customer.setMovil(phone);
+        customer.setEmail(name.startsWith("M") ? "maria@correo.example" : "juan@correo.example");
+        Address address = new Address();
+        address.setStreet("Av. Juárez");
+        address.setNumExt("120");
+        address.setMunicipio("Guadalajara");
+        customer.setAddress(address);
+        db.getCustomerDAO().insert(customer).blockingGet();
+    }
+
+    private static MainActivity toList() {
+        MainActivity activity = AppScreens.launch().get();
+        MasterScreens.menu(activity, R.id.menu_nav_customer_list, "nav_customer_list");
+        return activity;
+    }
+
+    private static RecyclerView list(MainActivity activity) {
+        RecyclerView list = MasterScreens.view(activity, R.id.recycler_customers);
+        MasterScreens.layout(list);
+        return list;
+    }
+
+    private static void save(MainActivity activity) {
+        MasterScreens.click(activity, R.id.save_ok);
+        AppScreens.idleUntil(() -> "nav_customer_list".equals(AppScreens.destination(activity)));
+    }
+
+    /**
+     * The row's edit icon (the one without an id, beside delete).
+     */
+    private static void edit(View row) {
+        ((ViewGroup) row.findViewById(R.id.actions)).getChildAt(1).performClick();
+        AppScreens.idle();
+    }
+
+    private static AlertDialog waitForOptions() {
+        AppScreens.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof AlertDialog && dialog.isShowing();
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void select(AlertDialog dialog, int item) {
+        dialog.getListView().performItemClick(null, item, item);
+        AppScreens.idle();
+    }
+}
