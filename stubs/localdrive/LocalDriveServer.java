@@ -39,6 +39,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public class LocalDriveServer {
     private final File folder;
@@ -104,7 +105,7 @@ public class LocalDriveServer {
     }
 
     private void createSession(HttpExchange ex) throws IOException {
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String body = new String(requestBody(ex), StandardCharsets.UTF_8);
         Matcher name = Pattern.compile("\"name\"\\s*:\\s*\"((?:\\\\.|[^\"])*)\"").matcher(body);
         String id = UUID.randomUUID().toString().replace("-", "");
         Properties meta = new Properties();
@@ -125,7 +126,7 @@ public class LocalDriveServer {
 
     private void uploadChunk(HttpExchange ex, String id) throws IOException {
         Properties meta = readMeta(id);
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] body = requestBody(ex);
         if (meta == null || "true".equals(meta.getProperty("complete"))) {
             send(ex, 404, "application/json", error(404, "No upload session " + id));
             return;
@@ -317,6 +318,12 @@ public class LocalDriveServer {
 
     private static String error(int code, String message) {
         return "{\"error\": {\"code\": " + code + ", \"message\": " + quote(message) + "}}";
+    }
+
+    // The Drive client gzips the bodies it sends (the upload's metadata) unless told not to
+    private static byte[] requestBody(HttpExchange ex) throws IOException {
+        InputStream in = ex.getRequestBody();
+        return readAll("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding")) ? new GZIPInputStream(in) : in);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

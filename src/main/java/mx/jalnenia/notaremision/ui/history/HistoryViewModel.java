@@ -182,8 +182,6 @@ public class HistoryViewModel extends ViewModel {
      * error.
      */
     public void reportError(Note note, String format){
-        Gson gson = new Gson();
-
         Disposable disposable = mNoteArticleRepository.getNoteArticlesByFk(note.getId())
                 .flatMap(new Function<List<NoteArticle>, SingleSource<List<NoteArticle>>>() {
                     @Override
@@ -240,7 +238,7 @@ public class HistoryViewModel extends ViewModel {
                             File jsonFile = new File(dir,name + ".json");
                             Writer writer = new BufferedWriter(new FileWriter(jsonFile));
                             Log.d(TAG,":::::4->"+mGson.toJson(wrapper));
-                            writer.write(gson.toJson(wrapper));
+                            writer.write(mGson.toJson(wrapper));
                             writer.close();
                             AESEncrypterBC encrypter = new AESEncrypterBC();
                             AesZipFileEncrypter zipFileEncrypter = new AesZipFileEncrypter(zipFile, encrypter);

@@ -15,6 +15,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -35,17 +36,25 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Random;
 
 import mx.jalnenia.notaremision.R;
+import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
+import mx.jalnenia.notaremision.persistence.model.Company;
+import mx.jalnenia.notaremision.persistence.model.Customer;
+import mx.jalnenia.notaremision.persistence.model.Note;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
 
 /**
  * Test-only: what a user does on the Backup screen (open it from the menu, the Drive menu items,
  * the sign-in screen, the confirm dialogs), the device's Wi-Fi, the wait for the Drive workers,
- * and a look at the Drive replacement through the Drive client, as another device would see it.
+ * a look at the Drive replacement through the Drive client, as another device would see it, and
+ * the shop's data that goes into a backup (a saved note and its PDF).
  */
 final class BackupScreen {
 
@@ -81,9 +90,20 @@ final class BackupScreen {
         assertEquals("nav_backup", AppScreens.destination(activity));
     }
 
+    /**
+     * Whether the item shows when the user opens the toolbar's overflow menu (opening it prepares
+     * the menu again).
+     */
     static boolean visible(MainActivity activity, int itemId) {
-        MenuItem item = menu(activity).findItem(itemId);
-        return item != null && item.isVisible();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.showOverflowMenu();
+        AppScreens.idle();
+        assertTrue(toolbar.isOverflowMenuShowing());
+        MenuItem item = toolbar.getMenu().findItem(itemId);
+        boolean visible = item != null && item.isVisible();
+        toolbar.hideOverflowMenu();
+        AppScreens.idle();
+        return visible;
     }
 
     /**
@@ -142,6 +162,51 @@ final class BackupScreen {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The app's database file, as the app opens it.
+     */
+    static NoteDatabase database() {
+        return Room.databaseBuilder(ApplicationProvider.getApplicationContext(), NoteDatabase.class, "noteremision.db")
+                .allowMainThreadQueries().build();
+    }
+
+    /**
+     * A note saved earlier, with its company and customer.
+     */
+    static Note savedNote(NoteDatabase db) {
+        Company company = new Company();
+        company.setName("Papelería La Estrella");
+        company.setInitialNote(1);
+        int companyId = db.getCompanyDAO().insert(company).blockingGet().intValue();
+        Customer customer = new Customer();
+        customer.setName("Juan Pérez");
+        customer.setWithoutAddress(true);
+        int customerId = db.getCustomerDAO().insert(customer).blockingGet().intValue();
+        Note note = new Note();
+        note.setCompanyId(companyId);
+        note.setCustomerId(customerId);
+        note.setFecha(new GregorianCalendar(2024, 2, 15).getTime());
+        note.setImporte(1134.5f);
+        note.setToPay(1134.5f);
+        note.setNumItems(2);
+        note.setId(db.getNoteDAO().insert(note).blockingGet().intValue());
+        return note;
+    }
+
+    /**
+     * The PDF the notes screens left for a note in the notes folder; 1.5 MB that do not compress,
+     * so that a backup holding it is sent and fetched in more than one 1 MB chunk.
+     */
+    static java.io.File notePdf(int number) throws IOException {
+        java.io.File notes = new java.io.File(ApplicationProvider.getApplicationContext().getFilesDir(), "nota_remision");
+        notes.mkdirs();
+        java.io.File pdf = new java.io.File(notes, String.format("%08d_A4.pdf", number));
+        byte[] content = new byte[1536 * 1024];
+        new Random(number).nextBytes(content);
+        Files.write(pdf.toPath(), content);
+        return pdf;
     }
 
     /**

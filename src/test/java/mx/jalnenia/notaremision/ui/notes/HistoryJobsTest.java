@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,6 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import net.lingala.zip4j.ZipFile;
 
@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.GregorianCalendar;
+
+import javax.imageio.ImageIO;
 
 import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.model.Article;
@@ -52,6 +55,7 @@ import mx.jalnenia.notaremision.ui.history.PreviewFragment;
  * deletes the note with its files, and e-mails an error report; "export" writes all notes to XLS.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class HistoryJobsTest {
 
     private NotesData data;
@@ -60,14 +64,13 @@ public class HistoryJobsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         data = NotesData.afterFirstRun(1);
         Customer juan = data.customer("Juan Pérez");
         data.customer("María López");
         Article martillo = data.article("Martillo", 1034.5f);
         Article clavos = data.article("Caja de clavos", 100f);
         earlier = data.note(juan, new GregorianCalendar(2024, 2, 15).getTime(), 34.5f, martillo, clavos);
-        folder = new File(((Context) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getFilesDir(), "nota_remision");
+        folder = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "nota_remision");
     }
 
     @After
@@ -83,11 +86,11 @@ public class HistoryJobsTest {
         MainActivity activity = toHistory();
 
         RecyclerView list = activity.findViewById(R.id.recycler_history);
-        assertEquals(2, list.getAdapter().getItemCount());
-        View row = NoteScreen.rowWith(list, String.format("%08d", earlier.getId()));
+        View row = NoteScreen.historyRow(activity, earlier.getId());
         assertTrue(NoteScreen.hasText(row, "$ 1134.50"));
         assertTrue(NoteScreen.hasText(row, "15-03-2024"));
-        assertTrue(NoteScreen.hasText(NoteScreen.rowWith(list, String.format("%08d", earlier.getId() + 1)), "$ 100.00"));
+        assertTrue(NoteScreen.hasText(NoteScreen.historyRow(activity, earlier.getId() + 1), "$ 100.00"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /**
@@ -130,10 +133,10 @@ public class HistoryJobsTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(uri, open.getData());
 
-        // Print: the system print service gets the job.
-        NoteScreen.select(NoteScreen.build(activity, earlier.getId(), 0), 2);
-        android.print.PrintManager printManager = (android.print.PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
-        assertNotNull(printManager);
+        // Print: the job goes to the print manager (Robolectric's Android has no print service).
+        AlertDialog print = NoteScreen.build(activity, earlier.getId(), 0);
+        NoteScreen.select(print, 2);
+        assertFalse(print.isShowing());
 
         // The 1_4 choice.
         NoteScreen.build(activity, earlier.getId(), 1);
@@ -144,7 +147,7 @@ public class HistoryJobsTest {
      * J8: a tap on the row previews the note as an image in the zoomable view.
      */
     @Test
-    public void previewAsImage() {
+    public void previewAsImage() throws IOException {
         MainActivity activity = toHistory();
         NoteScreen.historyRow(activity, earlier.getId()).performClick();
         NoteScreen.select((AlertDialog) ShadowDialog.getLatestDialog(), 0);
@@ -153,7 +156,7 @@ public class HistoryJobsTest {
         PreviewFragment preview = (PreviewFragment) AppScreens.currentFragment(activity);
         File image = new File(folder, String.format("%08d", earlier.getId()) + "_A4.jpeg");
         assertEquals(image.getAbsolutePath(), preview.getArguments().getString("path"));
-        assertTrue(image.length() > 0);
+        assertEquals(595 * 160 / 72, ImageIO.read(image).getWidth());
         assertNotNull(preview.getDialog().findViewById(R.id.preview_note));
         preview.getDialog().findViewById(R.id.close_button).performClick();
         AppScreens.idle();
@@ -229,7 +232,8 @@ public class HistoryJobsTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/vnd.ms-excel", send.getType());
 
-        NoteScreen.select(options, 2);
+        activity.findViewById(R.id.export).performClick();
+        NoteScreen.select(NoteScreen.waitForOptions(), 2);
         assertEquals("Opción no compatible", ShadowToast.getTextOfLatestToast());
     }
 

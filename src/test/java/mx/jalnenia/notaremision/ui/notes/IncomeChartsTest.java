@@ -39,7 +39,6 @@ public class IncomeChartsTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         data = NotesData.afterFirstRun(1);
         Customer juan = data.customer("Juan Pérez");
         Article cien = data.article("Resma de papel", 100f);

@@ -39,7 +39,6 @@ public class WriteNoteTest {
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         data = NotesData.afterFirstRun(120);
         maria = data.customer("María López");
         data.article("Cuaderno profesional", 25.5f);

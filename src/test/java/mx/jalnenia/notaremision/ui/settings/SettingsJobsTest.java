@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +70,7 @@ import mx.jalnenia.notaremision.ui.customers.MasterScreens;
  * label of the extra settings, saved, reset and printed on the next note PDF.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 
     private NoteDatabase db;
@@ -239,16 +240,10 @@ public class SettingsJobsTest {
         AppScreens.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         File pdf = new File(new File(activity.getFilesDir(), "nota_remision"), "00000007_A4.pdf");
-        AppScreens.idleUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return pdf.exists() && dialog instanceof AlertDialog && dialog.isShowing()
-                    && "Compartir".equals(((AlertDialog) dialog).getListView().getAdapter().getItem(0).toString());
-        });
-        try (PDDocument document = PDDocument.load(pdf)) {
-            String text = new PDFTextStripper().getText(document);
-            assertTrue(text, text.contains("REMISIÓN"));
-            assertFalse(text, text.contains("NOTA DE VENTA"));
-        }
+        AppScreens.idleUntil(() -> pdfText(pdf) != null);
+        String text = pdfText(pdf);
+        assertTrue(text, text.contains("REMISIÓN"));
+        assertFalse(text, text.contains("NOTA DE VENTA"));
     }
 
     /**
@@ -312,9 +307,24 @@ public class SettingsJobsTest {
     private static void pickRow(MainActivity activity, int pickId, int listId, String text) {
         MasterScreens.click(activity, pickId);
         RecyclerView list = MasterScreens.view(activity, listId);
+        AppScreens.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         MasterScreens.rowWith(list, text).performClick();
         AppScreens.idle();
         assertEquals("nav_note", AppScreens.destination(activity));
+    }
+
+    /**
+     * The PDF's text once it is completely written, otherwise null.
+     */
+    private static String pdfText(File pdf) {
+        if (!pdf.exists()) {
+            return null;
+        }
+        try (PDDocument document = PDDocument.load(pdf)) {
+            return new PDFTextStripper().getText(document);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static String entry(ZipFile zipFile, String suffix) throws IOException {

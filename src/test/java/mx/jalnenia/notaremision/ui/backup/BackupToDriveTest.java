@@ -1,0 +1,124 @@
+package mx.jalnenia.notaremision.ui.backup;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+
+import com.google.api.services.drive.model.File;
+
+import localdrive.LocalDriveServer;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import mx.jalnenia.notaremision.R;
+import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
+import mx.jalnenia.notaremision.testing.AppScreens;
+import mx.jalnenia.notaremision.ui.MainActivity;
+
+/**
+ * J32: "Respaldar" with "incluir notas PDF" builds the encrypted zip of preferences, database and
+ * note PDFs; the backup worker uploads it to Drive in 1 MB chunks and deletes the copy Drive held
+ * before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupToDriveTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private LocalDriveServer server;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new LocalDriveServer(folder.newFolder("drive"));
+        url = server.start(0);
+        System.setProperty("drive.root.url", url);
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        AppScreens.firstRunDone();
+        BackupScreen.onWifi();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("drive.root.url");
+        server.stop();
+    }
+
+    @Test
+    public void backupUploadsZipAndReplacesPreviousCopy() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        NoteDatabase db = BackupScreen.database();
+        BackupScreen.savedNote(db);
+        db.close();
+        byte[] pdf = Files.readAllBytes(BackupScreen.notePdf(1).toPath());
+        File previous = BackupScreen.uploadEarlierBackup(url, new byte[2048]);
+
+        ActivityController<MainActivity> controller = AppScreens.launch();
+        MainActivity activity = controller.get();
+        BackupScreen.open(activity);
+        BackupScreen.signIn(controller);
+        AppScreens.idleUntil(() -> activity.findViewById(R.id.restaurar).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.include_pdf_notes).performClick();
+        activity.findViewById(R.id.backup).performClick();
+        AppScreens.idle();
+        BackupScreen.confirm();
+        WorkInfo work = BackupScreen.awaitWork("BACKUP_WORKER");
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getState());
+
+        // The zip on the phone: encrypted, with preferences, notes and database.
+        java.io.File local = new java.io.File(context.getFilesDir(), "backup.zip");
+        ZipFile zip = new ZipFile(local, "BACKUP_ZIP_PASSWORD_PLACEHOLDER".toCharArray());
+        List<String> names = new ArrayList<>();
+        for (FileHeader header : zip.getFileHeaders()) {
+            if (!header.isDirectory()) {
+                assertTrue(header.isEncrypted());
+                assertEquals(EncryptionMethod.AES, header.getEncryptionMethod());
+            }
+            names.add(header.getFileName());
+        }
+        assertTrue(names.toString(), names.contains("shared_prefs/mx.jalnenia.notaremision.xml"));
+        assertTrue(names.toString(), names.contains("databases/noteremision.db"));
+        assertTrue(names.toString(), names.contains("nota_remision/00000001_A4.pdf"));
+        try (InputStream in = zip.getInputStream(zip.getFileHeader("nota_remision/00000001_A4.pdf"))) {
+            assertArrayEquals(pdf, in.readAllBytes());
+        }
+        assertTrue(local.length() > 1024 * 1024);
+
+        // On Drive: only the new copy, the same bytes as the zip.
+        List<File> backups = BackupScreen.backups(url);
+        assertEquals(1, backups.size());
+        assertNotEquals(previous.getId(), backups.get(0).getId());
+        assertEquals(local.length(), backups.get(0).getSize().longValue());
+        assertArrayEquals(Files.readAllBytes(local.toPath()), BackupScreen.download(url, backups.get(0).getId()));
+
+        Notification done = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(500);
+        assertEquals("Respaldo completado", done.extras.getString(Notification.EXTRA_TITLE));
+    }
+}
