@@ -8,7 +8,9 @@
  * - POST/PUT to that location with Content-Range "bytes a-b/total" (308 with Range until complete,
  *   then 200 with the file resource); a Content-Range of "bytes *" over the total is a status query
  *   (308 with Range).
- * The app is pointed at it with the system property drive.root.url (read in BackupRemoteDataSource).
+ * Request bodies may come gzip-encoded (Content-Encoding: gzip), as the Drive client sends them.
+ * The app is pointed at it with the system property drive.root.url (read in BackupRemoteDataSource
+ * and DriveServiceHelper).
  * Start: java -cp target/classes localdrive.LocalDriveServer [port] [folder]
  */
 package localdrive;

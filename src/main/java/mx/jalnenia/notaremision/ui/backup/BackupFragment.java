@@ -164,9 +164,8 @@ public class BackupFragment extends Fragment implements Injectable {
             }
         });
 
-        // LiveData hands its last value to each new observer, so a recreated view receives a
-        // stored true again and queues the upload again. REPLACE keeps that to a single
-        // BACKUP_WORKER.
+        // LiveData hands its last value to each new observer, so the value is reset once the
+        // upload is queued; otherwise a recreated view would queue the same upload again.
         backupViewModel.getLocalFileCreated().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean fileCreated) {
@@ -192,6 +191,7 @@ public class BackupFragment extends Fragment implements Injectable {
                             "BACKUP_WORKER",
                             ExistingWorkPolicy.REPLACE,
                             workRequest);
+                    backupViewModel.getLocalFileCreated().setValue(false);
                 }
             }
         });

@@ -1,6 +1,5 @@
 package mx.jalnenia.notaremision.ui.articles;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,8 +92,8 @@ public class ArticleJobsTest {
     @Test
     public void browseArticles() {
         MainActivity activity = toArticles();
-        assertEquals(2, MastersScreen.rowCount(activity, R.id.recycler_articles));
         View row = MastersScreen.rowWith(activity, R.id.recycler_articles, "Cuaderno profesional");
+        assertEquals(2, MastersScreen.rowCount(activity, R.id.recycler_articles));
         assertTrue(MastersScreen.hasText(row, "Cuaderno"));
         assertTrue(MastersScreen.hasText(row, "$ 25.5"));
         assertEquals(64, ((BitmapDrawable) ((ImageView) row.findViewById(R.id.icon)).getDrawable()).getBitmap().getWidth());

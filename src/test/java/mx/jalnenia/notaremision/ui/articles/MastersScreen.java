@@ -10,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -48,9 +46,6 @@ public final class MastersScreen {
      */
     public static NoteDatabase afterFirstRun() {
         AppScreens.firstRunDone();
-        // FileProvider keeps its roots in a static cache, which would still name an earlier
-        // test's data folder.
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         return Room.databaseBuilder(ApplicationProvider.getApplicationContext(), NoteDatabase.class, "noteremision.db")
                 .allowMainThreadQueries().build();
     }
@@ -118,17 +113,22 @@ public final class MastersScreen {
     }
 
     /**
-     * The row of the current screen's list that shows the text.
+     * The row of the current screen's list that shows the text, once the list (loaded in the
+     * background) shows it.
      */
     public static View rowWith(MainActivity activity, int recyclerId, String text) {
-        RecyclerView recycler = view(activity, recyclerId);
-        layout(recycler);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (hasText(recycler.getChildAt(i), text)) {
-                return recycler.getChildAt(i);
+        View[] row = new View[1];
+        AppScreens.idleUntil(() -> {
+            RecyclerView recycler = view(activity, recyclerId);
+            layout(recycler);
+            for (int i = 0; i < recycler.getChildCount() && row[0] == null; i++) {
+                if (hasText(recycler.getChildAt(i), text)) {
+                    row[0] = recycler.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError("No row shows " + text);
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     public static int rowCount(MainActivity activity, int recyclerId) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -149,11 +148,10 @@ final class BackupScreen {
      * main looper meanwhile.
      */
     static WorkInfo awaitWork(String tag) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
         long end = System.currentTimeMillis() + 60000;
         while (true) {
             AppScreens.idle();
-            List<WorkInfo> infos = WorkManager.getInstance(context).getWorkInfosByTag(tag).get();
+            List<WorkInfo> infos = works(tag);
             if (!infos.isEmpty() && infos.get(infos.size() - 1).getState().isFinished()) {
                 return infos.get(infos.size() - 1);
             }
@@ -162,6 +160,13 @@ final class BackupScreen {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * The works with this tag WorkManager knows of.
+     */
+    static List<WorkInfo> works(String tag) throws Exception {
+        return WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosByTag(tag).get();
     }
 
     /**

@@ -59,7 +59,6 @@ public class BackupToDriveTest {
         server = new LocalDriveServer(folder.newFolder("drive"));
         url = server.start(0);
         System.setProperty("drive.root.url", url);
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         AppScreens.firstRunDone();
         BackupScreen.onWifi();
     }

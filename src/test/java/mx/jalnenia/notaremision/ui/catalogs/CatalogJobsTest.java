@@ -121,8 +121,8 @@ public class CatalogJobsTest {
     public void browseCatalogs() {
         primavera();
         MainActivity activity = toCatalogs();
-        assertEquals(1, MastersScreen.rowCount(activity, R.id.recycler_catalogs));
         View row = MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Catálogo de Primavera");
+        assertEquals(1, MastersScreen.rowCount(activity, R.id.recycler_catalogs));
         assertTrue(MastersScreen.hasText(row, "Número de páginas:3"));
         assertTrue(((android.widget.ImageView) row.findViewById(R.id.icon)).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);

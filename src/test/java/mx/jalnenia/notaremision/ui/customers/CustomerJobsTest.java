@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -34,6 +31,7 @@ import mx.jalnenia.notaremision.persistence.model.Address;
 import mx.jalnenia.notaremision.persistence.model.Customer;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
+import mx.jalnenia.notaremision.ui.articles.MastersScreen;
 
 /**
  * J23-J26: from the menu, the customer list shows the stored customers; a customer is added with
@@ -48,7 +46,7 @@ public class CustomerJobsTest {
     @Before
     public void setUp() {
         AppScreens.firstRunDone();
-        db = MasterScreens.database();
+        db = FormScreens.database();
     }
 
     @After
@@ -63,11 +61,11 @@ public class CustomerJobsTest {
     public void browseCustomers() {
         customer("Juan Pérez", "3330001111");
         customer("María López", "3330002222");
-        RecyclerView list = list(toList());
+        MainActivity activity = toList();
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(MasterScreens.hasText(MasterScreens.rowWith(list, "Juan Pérez"), "3330001111"));
-        assertTrue(MasterScreens.hasText(MasterScreens.rowWith(list, "María López"), "3330002222"));
+        assertTrue(MastersScreen.hasText(row(activity, "Juan Pérez"), "3330001111"));
+        assertTrue(MastersScreen.hasText(row(activity, "María López"), "3330002222"));
+        assertEquals(2, MastersScreen.rowCount(activity, R.id.recycler_customers));
     }
 
     /**
@@ -78,21 +76,21 @@ public class CustomerJobsTest {
     public void addAndEditCustomer() {
         MainActivity activity = toList();
 
-        MasterScreens.click(activity, R.id.add_customer);
+        FormScreens.click(activity, R.id.add_customer);
         assertEquals("nav_customer", AppScreens.destination(activity));
-        MasterScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
-        MasterScreens.type(activity, R.id.movil_value, "3312223333");
-        MasterScreens.type(activity, R.id.phone_value, "3330001111");
-        MasterScreens.type(activity, R.id.email_value, "compras@clavo.example");
-        MasterScreens.enterAddress(activity, "Calle Roble", "12", "Las Flores", "44200", "Zapopan", "Jalisco");
+        FormScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
+        FormScreens.type(activity, R.id.movil_value, "3312223333");
+        FormScreens.type(activity, R.id.phone_value, "3330001111");
+        FormScreens.type(activity, R.id.email_value, "compras@clavo.example");
+        FormScreens.enterAddress(activity, "Calle Roble", "12", "Las Flores", "44200", "Zapopan", "Jalisco");
         assertEquals("Calle Roble 12, Col. Las Flores, C.P. 44200, Zapopan, Jalisco",
-                MasterScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
+                FormScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
         save(activity);
 
-        MasterScreens.click(activity, R.id.add_customer);
-        MasterScreens.type(activity, R.id.razon_social_value, "Público en general");
-        MasterScreens.<Switch>view(activity, R.id.without_address_value).setChecked(true);
-        assertEquals(View.GONE, MasterScreens.view(activity, R.id.content_adddres).getVisibility());
+        FormScreens.click(activity, R.id.add_customer);
+        FormScreens.type(activity, R.id.razon_social_value, "Público en general");
+        FormScreens.<Switch>view(activity, R.id.without_address_value).setChecked(true);
+        assertEquals(View.GONE, FormScreens.view(activity, R.id.content_adddres).getVisibility());
         save(activity);
 
         List<Customer> stored = db.getCustomerDAO().findAll().blockingFirst();
@@ -106,20 +104,20 @@ public class CustomerJobsTest {
         Customer publico = stored.get(1);
         assertTrue(publico.isWithoutAddress());
         assertTrue(publico.getAddress().isEmpty());
-        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertEquals(2, MastersScreen.rowCount(activity, R.id.recycler_customers));
 
         // Edit: the form comes filled; a new name is saved on the same row.
-        edit(MasterScreens.rowWith(list(activity), "Ferretería El Clavo"));
+        edit(row(activity, "Ferretería El Clavo"));
         assertEquals("nav_customer", AppScreens.destination(activity));
-        assertEquals("compras@clavo.example", MasterScreens.<TextView>view(activity, R.id.email_value).getText().toString());
-        MasterScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo Dorado");
+        assertEquals("compras@clavo.example", FormScreens.<TextView>view(activity, R.id.email_value).getText().toString());
+        FormScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo Dorado");
         save(activity);
 
         Customer edited = db.getCustomerDAO().findById(clavo.getId()).blockingGet();
         assertEquals("Ferretería El Clavo Dorado", edited.getName());
         assertEquals(clavo.getAddress(), edited.getAddress());
         assertEquals(2, db.getCustomerDAO().findAll().blockingFirst().size());
-        MasterScreens.rowWith(list(activity), "Ferretería El Clavo Dorado");
+        row(activity, "Ferretería El Clavo Dorado");
     }
 
     /**
@@ -129,10 +127,10 @@ public class CustomerJobsTest {
     public void deleteCustomer() {
         customer("Juan Pérez", "3330001111");
         customer("María López", "3330002222");
-        RecyclerView list = list(toList());
+        MainActivity activity = toList();
 
-        MasterScreens.rowWith(list, "Juan Pérez").findViewById(R.id.delete).performClick();
-        AppScreens.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        row(activity, "Juan Pérez").findViewById(R.id.delete).performClick();
+        AppScreens.idleUntil(() -> MastersScreen.rowCount(activity, R.id.recycler_customers) == 1);
 
         List<Customer> stored = db.getCustomerDAO().findAll().blockingFirst();
         assertEquals(1, stored.size());
@@ -148,9 +146,9 @@ public class CustomerJobsTest {
         customer("María López", "3330002222");
         MainActivity activity = toList();
 
-        MasterScreens.click(activity, R.id.export_pdf);
-        AlertDialog options = waitForOptions();
-        File pdf = new File(new File(activity.getFilesDir(), "nota_remision"), "listado de clientes.pdf");
+        FormScreens.click(activity, R.id.export_pdf);
+        AlertDialog options = MastersScreen.waitForOptions();
+        File pdf = new File(MastersScreen.pdfFolder(), "listado de clientes.pdf");
         try (PDDocument document = PDDocument.load(pdf)) {
             String text = new PDFTextStripper().getText(document);
             assertTrue(text, text.contains("Listado de clientes"));
@@ -158,21 +156,21 @@ public class CustomerJobsTest {
             assertTrue(text, text.contains("maria@correo.example"));
         }
 
-        select(options, 0);
+        MastersScreen.select(options, 0);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("mx.jalnenia.notaremision.fileprovider", uri.getAuthority());
 
-        MasterScreens.click(activity, R.id.export_pdf);
-        select(waitForOptions(), 1);
+        FormScreens.click(activity, R.id.export_pdf);
+        MastersScreen.select(MastersScreen.waitForOptions(), 1);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(uri, open.getData());
 
-        MasterScreens.click(activity, R.id.export_pdf);
-        AlertDialog print = waitForOptions();
-        select(print, 2);
+        FormScreens.click(activity, R.id.export_pdf);
+        AlertDialog print = MastersScreen.waitForOptions();
+        MastersScreen.select(print, 2);
         assertFalse(print.isShowing());
     }
 
@@ -192,18 +190,16 @@ public class CustomerJobsTest {
 
     private static MainActivity toList() {
         MainActivity activity = AppScreens.launch().get();
-        MasterScreens.menu(activity, R.id.menu_nav_customer_list, "nav_customer_list");
+        FormScreens.menu(activity, R.id.menu_nav_customer_list, "nav_customer_list");
         return activity;
     }
 
-    private static RecyclerView list(MainActivity activity) {
-        RecyclerView list = MasterScreens.view(activity, R.id.recycler_customers);
-        MasterScreens.layout(list);
-        return list;
+    private static View row(MainActivity activity, String text) {
+        return MastersScreen.rowWith(activity, R.id.recycler_customers, text);
     }
 
     private static void save(MainActivity activity) {
-        MasterScreens.click(activity, R.id.save_ok);
+        FormScreens.click(activity, R.id.save_ok);
         AppScreens.idleUntil(() -> "nav_customer_list".equals(AppScreens.destination(activity)));
     }
 
@@ -212,19 +208,6 @@ public class CustomerJobsTest {
      */
     private static void edit(View row) {
         ((ViewGroup) row.findViewById(R.id.actions)).getChildAt(1).performClick();
-        AppScreens.idle();
-    }
-
-    private static AlertDialog waitForOptions() {
-        AppScreens.idleUntil(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog instanceof AlertDialog && dialog.isShowing();
-        });
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static void select(AlertDialog dialog, int item) {
-        dialog.getListView().performItemClick(null, item, item);
         AppScreens.idle();
     }
 }

@@ -37,7 +37,7 @@ public class CustomerRulesTest {
     @Before
     public void setUp() {
         AppScreens.firstRunDone();
-        db = MasterScreens.database();
+        db = FormScreens.database();
     }
 
     @After
@@ -49,30 +49,30 @@ public class CustomerRulesTest {
     public void customerForm() {
         openNewCustomer();
         // No address and "without address" off.
-        MasterScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertTrue(MasterScreens.shows(activity, R.string.message_error_address_01));
+        FormScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
+        FormScreens.click(activity, R.id.save_ok);
+        assertTrue(FormScreens.shows(activity, R.string.message_error_address_01));
         assertEquals("nav_customer", AppScreens.destination(activity));
 
         // Name required.
-        MasterScreens.<Switch>view(activity, R.id.without_address_value).setChecked(true);
-        MasterScreens.type(activity, R.id.razon_social_value, "");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertEquals(REQUIRED, MasterScreens.error(activity, R.id.razon_social_value).toString());
-        assertNull(MasterScreens.error(activity, R.id.email_value));
+        FormScreens.<Switch>view(activity, R.id.without_address_value).setChecked(true);
+        FormScreens.type(activity, R.id.razon_social_value, "");
+        FormScreens.click(activity, R.id.save_ok);
+        assertEquals(REQUIRED, FormScreens.error(activity, R.id.razon_social_value).toString());
+        assertNull(FormScreens.error(activity, R.id.email_value));
 
         // A malformed e-mail.
-        MasterScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
-        MasterScreens.type(activity, R.id.email_value, "compras@clavo");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertNull(MasterScreens.error(activity, R.id.razon_social_value));
-        assertEquals("Correo electrónico no válido", MasterScreens.error(activity, R.id.email_value).toString());
+        FormScreens.type(activity, R.id.razon_social_value, "Ferretería El Clavo");
+        FormScreens.type(activity, R.id.email_value, "compras@clavo");
+        FormScreens.click(activity, R.id.save_ok);
+        assertNull(FormScreens.error(activity, R.id.razon_social_value));
+        assertEquals("Correo electrónico no válido", FormScreens.error(activity, R.id.email_value).toString());
         assertEquals("nav_customer", AppScreens.destination(activity));
         assertTrue(db.getCustomerDAO().findAll().blockingFirst().isEmpty());
 
         // The e-mail may be left empty.
-        MasterScreens.type(activity, R.id.email_value, "");
-        MasterScreens.click(activity, R.id.save_ok);
+        FormScreens.type(activity, R.id.email_value, "");
+        FormScreens.click(activity, R.id.save_ok);
         AppScreens.idleUntil(() -> "nav_customer_list".equals(AppScreens.destination(activity)));
         assertEquals("", db.getCustomerDAO().findAll().blockingFirst().get(0).getEmail());
     }
@@ -80,34 +80,34 @@ public class CustomerRulesTest {
     @Test
     public void addressDialog() {
         openNewCustomer();
-        MasterScreens.click(activity, R.id.address_icon);
-        MasterScreens.click(activity, R.id.address_ok);
+        FormScreens.click(activity, R.id.address_icon);
+        FormScreens.click(activity, R.id.address_ok);
         assertEquals("nav_address", AppScreens.destination(activity));
         for (int id : new int[]{R.id.street_value, R.id.num_ext_value, R.id.colonia_value, R.id.cp_value,
                 R.id.municipio_value, R.id.estado_value}) {
-            assertEquals(REQUIRED, MasterScreens.error(activity, id).toString());
+            assertEquals(REQUIRED, FormScreens.error(activity, id).toString());
         }
-        assertNull(MasterScreens.error(activity, R.id.num_int_value));
+        assertNull(FormScreens.error(activity, R.id.num_int_value));
 
         // Cancel keeps the form without an address.
-        MasterScreens.click(activity, R.id.address_ko);
+        FormScreens.click(activity, R.id.address_ko);
         assertEquals("nav_customer", AppScreens.destination(activity));
-        assertEquals("", MasterScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
+        assertEquals("", FormScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
 
         // Accepted, the address shows on the form and comes back in the dialog when reopened.
-        MasterScreens.enterAddress(activity, "Hidalgo", "12", "Centro", "44100", "Guadalajara", "Jalisco");
+        FormScreens.enterAddress(activity, "Hidalgo", "12", "Centro", "44100", "Guadalajara", "Jalisco");
         assertEquals("Hidalgo 12, Col. Centro, C.P. 44100, Guadalajara, Jalisco",
-                MasterScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
-        MasterScreens.click(activity, R.id.address_icon);
-        assertEquals("Hidalgo", MasterScreens.<TextView>view(activity, R.id.street_value).getText().toString());
-        MasterScreens.click(activity, R.id.close_button);
+                FormScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
+        FormScreens.click(activity, R.id.address_icon);
+        assertEquals("Hidalgo", FormScreens.<TextView>view(activity, R.id.street_value).getText().toString());
+        FormScreens.click(activity, R.id.close_button);
         assertEquals("nav_customer", AppScreens.destination(activity));
     }
 
     private void openNewCustomer() {
         activity = AppScreens.launch().get();
-        MasterScreens.menu(activity, R.id.menu_nav_customer_list, "nav_customer_list");
-        MasterScreens.click(activity, R.id.add_customer);
+        FormScreens.menu(activity, R.id.menu_nav_customer_list, "nav_customer_list");
+        FormScreens.click(activity, R.id.add_customer);
     }
 
     @Test

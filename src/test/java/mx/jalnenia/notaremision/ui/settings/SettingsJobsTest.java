@@ -15,12 +15,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -37,14 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,7 +59,9 @@ import mx.jalnenia.notaremision.persistence.model.Company;
 import mx.jalnenia.notaremision.persistence.model.Customer;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
-import mx.jalnenia.notaremision.ui.customers.MasterScreens;
+import mx.jalnenia.notaremision.ui.articles.MastersScreen;
+import mx.jalnenia.notaremision.ui.customers.FormScreens;
+import mx.jalnenia.notaremision.ui.notes.ShadowPdfRenderer;
 
 /**
  * J27-J29: the company data with its logo (gallery, camera, crop) and starting note number, set
@@ -70,6 +69,7 @@ import mx.jalnenia.notaremision.ui.customers.MasterScreens;
  * label of the extra settings, saved, reset and printed on the next note PDF.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 
@@ -78,7 +78,7 @@ public class SettingsJobsTest {
 
     @Before
     public void setUp() {
-        db = MasterScreens.database();
+        db = FormScreens.database();
         prefs = ApplicationProvider.<Context>getApplicationContext()
                 .getSharedPreferences("mx.jalnenia.notaremision", Context.MODE_PRIVATE);
     }
@@ -96,14 +96,14 @@ public class SettingsJobsTest {
     public void companyDataAndLogo() throws IOException {
         MainActivity activity = toFirstRunSettings();
         fillCompany(activity, "Papelería La Estrella", "3312345678", "ventas@estrella.example");
-        MasterScreens.type(activity, R.id.initial_note, "25");
-        ImageView logo = MasterScreens.view(activity, R.id.logo);
+        FormScreens.type(activity, R.id.initial_note, "25");
+        ImageView logo = FormScreens.view(activity, R.id.logo);
         ShadowActivity shadow = shadowOf(activity);
 
         // Gallery.
         File picture = new File(activity.getCacheDir(), "galeria.png");
-        ImageIO.write(image(Color.RED), "png", picture);
-        MasterScreens.click(activity, R.id.album_logo);
+        ImageIO.write(MastersScreen.image(Color.RED, 64, 48), "png", picture);
+        FormScreens.click(activity, R.id.album_logo);
         Intent pick = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -116,17 +116,17 @@ public class SettingsJobsTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        MasterScreens.click(activity, R.id.camera_logo);
+        FormScreens.click(activity, R.id.camera_logo);
         Intent capture = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         try (OutputStream out = activity.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            ImageIO.write(image(Color.BLUE), "jpg", out);
+            ImageIO.write(MastersScreen.image(Color.BLUE, 64, 48), "jpg", out);
         }
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
         AppScreens.idle();
 
         // Crop: the cropper writes the image under "cropped" and hands it back.
-        MasterScreens.click(activity, R.id.edit_logo);
+        FormScreens.click(activity, R.id.edit_logo);
         Intent crop = shadow.peekNextStartedActivityForResult().intent;
         ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
         shadow.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper.get()).getResultIntent());
@@ -135,7 +135,7 @@ public class SettingsJobsTest {
         assertEquals("cropped", new File(cropped.getPath()).getParentFile().getName());
         assertTrue(logo.getDrawable() instanceof BitmapDrawable);
 
-        MasterScreens.enterAddress(activity, "Av. Juárez", "120", "Centro", "44100", "Guadalajara", "Jalisco");
+        FormScreens.enterAddress(activity, "Av. Juárez", "120", "Centro", "44100", "Guadalajara", "Jalisco");
         save(activity);
 
         List<Company> companies = db.getCompanyDAO().findAll().blockingFirst();
@@ -150,12 +150,12 @@ public class SettingsJobsTest {
         assertEquals(25, prefs.getInt("initial_note", 0));
 
         // Later: the stored data comes back on the form; an edit updates the same row.
-        MasterScreens.menu(activity, R.id.menu_nav_settings, "nav_settings");
+        FormScreens.menu(activity, R.id.menu_nav_settings, "nav_settings");
         AppScreens.idleUntil(() -> "Papelería La Estrella".equals(text(activity, R.id.nombre_value)));
         assertEquals("Av. Juárez 120, Col. Centro, C.P. 44100, Guadalajara, Jalisco", text(activity, R.id.complete_address));
         assertEquals("25", text(activity, R.id.initial_note));
-        assertTrue(MasterScreens.<ImageView>view(activity, R.id.logo).getDrawable() instanceof BitmapDrawable);
-        MasterScreens.type(activity, R.id.phone_value, "3339998888");
+        assertTrue(FormScreens.<ImageView>view(activity, R.id.logo).getDrawable() instanceof BitmapDrawable);
+        FormScreens.type(activity, R.id.phone_value, "3339998888");
         save(activity);
 
         companies = db.getCompanyDAO().findAll().blockingFirst();
@@ -176,13 +176,13 @@ public class SettingsJobsTest {
                 + "BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END");
         MainActivity activity = toFirstRunSettings();
         fillCompany(activity, "Papelería La Estrella", "3312345678", "ventas@estrella.example");
-        MasterScreens.enterAddress(activity, "Av. Juárez", "120", "Centro", "44100", "Guadalajara", "Jalisco");
-        MasterScreens.click(activity, R.id.save_ok);
-        AppScreens.idleUntil(() -> MasterScreens.shows(activity, R.string.failed_message_report));
+        FormScreens.enterAddress(activity, "Av. Juárez", "120", "Centro", "44100", "Guadalajara", "Jalisco");
+        FormScreens.click(activity, R.id.save_ok);
+        AppScreens.idleUntil(() -> FormScreens.shows(activity, R.string.failed_message_report));
         assertEquals("nav_settings", AppScreens.destination(activity));
         assertTrue(prefs.getBoolean("first_time", true));
 
-        MasterScreens.clickText(activity, "Si");
+        FormScreens.clickText(activity, "Si");
         AppScreens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -207,41 +207,42 @@ public class SettingsJobsTest {
     public void noteLabelSavedResetAndPrinted() throws IOException {
         seedShop();
         MainActivity activity = AppScreens.launch().get();
-        MasterScreens.menu(activity, R.id.menu_nav_settings_extra, "nav_settings_extra");
+        FormScreens.menu(activity, R.id.menu_nav_settings_extra, "nav_settings_extra");
         assertEquals("NOTA DE VENTA", text(activity, R.id.nota_venta));
 
-        MasterScreens.type(activity, R.id.nota_venta, "");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertTrue(MasterScreens.shows(activity, R.string.required_snack));
+        FormScreens.type(activity, R.id.nota_venta, "");
+        FormScreens.click(activity, R.id.save_ok);
+        assertTrue(FormScreens.shows(activity, R.string.required_snack));
         assertFalse(prefs.contains("SETTINGS_NOTE"));
 
-        MasterScreens.type(activity, R.id.nota_venta, "REMISIÓN");
-        MasterScreens.click(activity, R.id.save_ok);
+        FormScreens.type(activity, R.id.nota_venta, "REMISIÓN");
+        FormScreens.click(activity, R.id.save_ok);
         assertEquals("Ajustes guardados", ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.getString("SETTINGS_NOTE", ""), prefs.getString("SETTINGS_NOTE", "").contains("REMISIÓN"));
 
-        MasterScreens.click(activity, R.id.save_ko);
+        FormScreens.click(activity, R.id.save_ko);
         assertEquals("NOTA DE VENTA", text(activity, R.id.nota_venta));
         assertEquals("Ajustes restablecidos", ShadowToast.getTextOfLatestToast());
         assertTrue(prefs.getString("SETTINGS_NOTE", "").contains("NOTA DE VENTA"));
 
-        MasterScreens.type(activity, R.id.nota_venta, "REMISIÓN");
-        MasterScreens.click(activity, R.id.save_ok);
+        FormScreens.type(activity, R.id.nota_venta, "REMISIÓN");
+        FormScreens.click(activity, R.id.save_ok);
 
         // The next note: customer, article, save; its A4 PDF is built from history.
-        MasterScreens.menu(activity, R.id.menu_nav_note, "nav_note");
+        FormScreens.menu(activity, R.id.menu_nav_note, "nav_note");
         pickRow(activity, R.id.pick_customer, R.id.recycler_customers, "María López");
         pickRow(activity, R.id.pick_article, R.id.recycler_articles, "Lápiz");
-        MasterScreens.click(activity, R.id.refresh_data);
-        MasterScreens.click(activity, R.id.save_and_generate);
+        FormScreens.click(activity, R.id.refresh_data);
+        FormScreens.click(activity, R.id.save_and_generate);
         AppScreens.idleUntil(() -> "nav_history".equals(AppScreens.destination(activity)));
-        MasterScreens.rowWith(MasterScreens.view(activity, R.id.recycler_history), "00000007")
-                .findViewById(R.id.build).performClick();
+        MastersScreen.rowWith(activity, R.id.recycler_history, "00000007").findViewById(R.id.build).performClick();
         AppScreens.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        File pdf = new File(new File(activity.getFilesDir(), "nota_remision"), "00000007_A4.pdf");
-        AppScreens.idleUntil(() -> pdfText(pdf) != null);
-        String text = pdfText(pdf);
+        MastersScreen.waitForOptions();
+        String text;
+        try (PDDocument document = PDDocument.load(new File(MastersScreen.pdfFolder(), "00000007_A4.pdf"))) {
+            text = new PDFTextStripper().getText(document);
+        }
         assertTrue(text, text.contains("REMISIÓN"));
         assertFalse(text, text.contains("NOTA DE VENTA"));
     }
@@ -259,21 +260,21 @@ public class SettingsJobsTest {
     }
 
     static void fillCompany(MainActivity activity, String name, String movil, String email) {
-        MasterScreens.type(activity, R.id.nombre_value, name);
-        MasterScreens.type(activity, R.id.razon_value, "La Estrella S.A. de C.V.");
-        MasterScreens.type(activity, R.id.phone_value, "3336123456");
-        MasterScreens.type(activity, R.id.movil_value, movil);
-        MasterScreens.type(activity, R.id.email_value, email);
-        MasterScreens.type(activity, R.id.rfc_value, "EST010101AB1");
+        FormScreens.type(activity, R.id.nombre_value, name);
+        FormScreens.type(activity, R.id.razon_value, "La Estrella S.A. de C.V.");
+        FormScreens.type(activity, R.id.phone_value, "3336123456");
+        FormScreens.type(activity, R.id.movil_value, movil);
+        FormScreens.type(activity, R.id.email_value, email);
+        FormScreens.type(activity, R.id.rfc_value, "EST010101AB1");
     }
 
     static void save(MainActivity activity) {
-        MasterScreens.click(activity, R.id.save_ok);
+        FormScreens.click(activity, R.id.save_ok);
         AppScreens.idleUntil(() -> "nav_note".equals(AppScreens.destination(activity)));
     }
 
     static String text(MainActivity activity, int id) {
-        return MasterScreens.<TextView>view(activity, id).getText().toString();
+        return FormScreens.<TextView>view(activity, id).getText().toString();
     }
 
     /**
@@ -305,26 +306,10 @@ public class SettingsJobsTest {
     }
 
     private static void pickRow(MainActivity activity, int pickId, int listId, String text) {
-        MasterScreens.click(activity, pickId);
-        RecyclerView list = MasterScreens.view(activity, listId);
-        AppScreens.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        MasterScreens.rowWith(list, text).performClick();
+        FormScreens.click(activity, pickId);
+        MastersScreen.rowWith(activity, listId, text).performClick();
         AppScreens.idle();
         assertEquals("nav_note", AppScreens.destination(activity));
-    }
-
-    /**
-     * The PDF's text once it is completely written, otherwise null.
-     */
-    private static String pdfText(File pdf) {
-        if (!pdf.exists()) {
-            return null;
-        }
-        try (PDDocument document = PDDocument.load(pdf)) {
-            return new PDFTextStripper().getText(document);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     private static String entry(ZipFile zipFile, String suffix) throws IOException {
@@ -336,14 +321,5 @@ public class SettingsJobsTest {
             }
         }
         throw new AssertionError("No entry " + suffix);
-    }
-
-    private static BufferedImage image(Color color) {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(color);
-        graphics.fillRect(0, 0, 64, 48);
-        graphics.dispose();
-        return image;
     }
 }

@@ -21,7 +21,7 @@ import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
-import mx.jalnenia.notaremision.ui.customers.MasterScreens;
+import mx.jalnenia.notaremision.ui.customers.FormScreens;
 
 /**
  * The rules J27 rests on: the company form requires a name, a mobile number, a valid e-mail, a
@@ -39,7 +39,7 @@ public class SettingsRulesTest {
 
     @Before
     public void setUp() {
-        db = MasterScreens.database();
+        db = FormScreens.database();
         prefs = ApplicationProvider.<Context>getApplicationContext()
                 .getSharedPreferences("mx.jalnenia.notaremision", Context.MODE_PRIVATE);
         activity = SettingsJobsTest.toFirstRunSettings();
@@ -52,27 +52,27 @@ public class SettingsRulesTest {
 
     @Test
     public void companyForm() {
-        MasterScreens.type(activity, R.id.initial_note, "");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertTrue(MasterScreens.shows(activity, R.string.required_snack));
+        FormScreens.type(activity, R.id.initial_note, "");
+        FormScreens.click(activity, R.id.save_ok);
+        assertTrue(FormScreens.shows(activity, R.string.required_snack));
         for (int id : new int[]{R.id.nombre_value, R.id.movil_value, R.id.email_value, R.id.initial_note}) {
-            assertEquals(REQUIRED, MasterScreens.error(activity, id).toString());
+            assertEquals(REQUIRED, FormScreens.error(activity, id).toString());
         }
         for (int id : new int[]{R.id.razon_value, R.id.phone_value, R.id.rfc_value, R.id.curp_value}) {
-            assertNull(MasterScreens.error(activity, id));
+            assertNull(FormScreens.error(activity, id));
         }
 
         SettingsJobsTest.fillCompany(activity, "Papelería La Estrella", "3312345678", "ventas@estrella");
-        MasterScreens.type(activity, R.id.initial_note, "1");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertEquals("Correo electrónico no válido", MasterScreens.error(activity, R.id.email_value).toString());
-        assertNull(MasterScreens.error(activity, R.id.nombre_value));
+        FormScreens.type(activity, R.id.initial_note, "1");
+        FormScreens.click(activity, R.id.save_ok);
+        assertEquals("Correo electrónico no válido", FormScreens.error(activity, R.id.email_value).toString());
+        assertNull(FormScreens.error(activity, R.id.nombre_value));
 
         // Every field right but no address.
-        MasterScreens.type(activity, R.id.email_value, "ventas@estrella.example");
-        MasterScreens.click(activity, R.id.save_ok);
-        assertNull(MasterScreens.error(activity, R.id.email_value));
-        assertTrue(MasterScreens.shows(activity, R.string.required_snack));
+        FormScreens.type(activity, R.id.email_value, "ventas@estrella.example");
+        FormScreens.click(activity, R.id.save_ok);
+        assertNull(FormScreens.error(activity, R.id.email_value));
+        assertTrue(FormScreens.shows(activity, R.string.required_snack));
 
         AppScreens.idle();
         assertEquals("nav_settings", AppScreens.destination(activity));
@@ -82,21 +82,21 @@ public class SettingsRulesTest {
 
     @Test
     public void firstSaveSetsFirstRunFlags() {
-        assertTrue(MasterScreens.view(activity, R.id.initial_note).isEnabled());
+        assertTrue(FormScreens.view(activity, R.id.initial_note).isEnabled());
         assertEquals("1", SettingsJobsTest.text(activity, R.id.initial_note));
         assertFalse(prefs.contains("initial_note"));
 
         SettingsJobsTest.fillCompany(activity, "Papelería La Estrella", "3312345678", "ventas@estrella.example");
-        MasterScreens.type(activity, R.id.initial_note, "40");
-        MasterScreens.enterAddress(activity, "Av. Juárez", "120", "Centro", "44100", "Guadalajara", "Jalisco");
+        FormScreens.type(activity, R.id.initial_note, "40");
+        FormScreens.enterAddress(activity, "Av. Juárez", "120", "Centro", "44100", "Guadalajara", "Jalisco");
         SettingsJobsTest.save(activity);
         assertFalse(prefs.getBoolean("first_time", true));
         assertEquals(40, prefs.getInt("initial_note", 0));
         assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_nav_settings).isVisible());
 
         // Later the starting number shows but is locked.
-        MasterScreens.menu(activity, R.id.menu_nav_settings, "nav_settings");
-        assertFalse(MasterScreens.view(activity, R.id.initial_note).isEnabled());
+        FormScreens.menu(activity, R.id.menu_nav_settings, "nav_settings");
+        assertFalse(FormScreens.view(activity, R.id.initial_note).isEnabled());
         assertEquals("40", SettingsJobsTest.text(activity, R.id.initial_note));
     }
 }

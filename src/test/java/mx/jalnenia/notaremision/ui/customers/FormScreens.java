@@ -8,9 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,14 +16,16 @@ import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
+import mx.jalnenia.notaremision.ui.articles.MastersScreen;
 
 /**
- * Test-only: the taps and typing a user does on the customer, address and settings screens, and
- * the app's own database file opened beside the app to seed and read back rows.
+ * Test-only: the typing and taps a user does on the customer, address and settings forms (the
+ * address dialog included), and the app's own database file opened beside the app to seed and read
+ * back rows. Lists and the share / open / print dialog: {@link MastersScreen}.
  */
-public final class MasterScreens {
+public final class FormScreens {
 
-    private MasterScreens() {
+    private FormScreens() {
     }
 
     public static NoteDatabase database() {
@@ -37,8 +37,7 @@ public final class MasterScreens {
      * Picks an item of the activity's menu.
      */
     public static void menu(MainActivity activity, int itemId, String destination) {
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
-        AppScreens.idle();
+        MastersScreen.menu(activity, itemId);
         assertEquals(destination, AppScreens.destination(activity));
     }
 
@@ -85,43 +84,11 @@ public final class MasterScreens {
         assertEquals(form, AppScreens.destination(activity));
     }
 
-    public static View rowWith(RecyclerView recycler, String text) {
-        layout(recycler);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (hasText(recycler.getChildAt(i), text)) {
-                return recycler.getChildAt(i);
-            }
-        }
-        throw new AssertionError("No row shows " + text);
-    }
-
-    public static void layout(RecyclerView recycler) {
-        AppScreens.idle();
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-    }
-
     /**
-     * True when the view or one of its children shows the text (a snackbar included, for the
-     * activity's window).
+     * True when the activity's window (a snackbar included) shows the text.
      */
-    public static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     public static boolean shows(MainActivity activity, int stringId) {
-        return hasText(activity.getWindow().getDecorView(), activity.getString(stringId));
+        return MastersScreen.hasText(activity.getWindow().getDecorView(), activity.getString(stringId));
     }
 
     /**
