@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,7 +60,6 @@ import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
 import mx.jalnenia.notaremision.ui.articles.MastersScreen;
 import mx.jalnenia.notaremision.ui.customers.FormScreens;
-import mx.jalnenia.notaremision.ui.notes.ShadowPdfRenderer;
 
 /**
  * J27-J29: the company data with its logo (gallery, camera, crop) and starting note number, set
@@ -69,7 +67,6 @@ import mx.jalnenia.notaremision.ui.notes.ShadowPdfRenderer;
  * label of the extra settings, saved, reset and printed on the next note PDF.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 

@@ -1,4 +1,4 @@
-package mx.jalnenia.notaremision.ui.notes;
+package mx.jalnenia.notaremision.testing;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
