@@ -57,7 +57,7 @@ public class LocalDriveServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -91,10 +91,8 @@ public class LocalDriveServer {
                     new File(folder, id + ".data").delete();
                     new File(folder, id + ".meta").delete();
                     send(ex, 204, null, null);
-                } else if ("media".equals(query.get("alt"))) {
-                    download(ex, id);
                 } else {
-                    send(ex, 200, "application/json", resource(meta, null));
+                    download(ex, id);
                 }
             } else {
                 send(ex, 404, "application/json", error(404, "Not found"));
@@ -150,12 +148,6 @@ public class LocalDriveServer {
             if (!m.group(3).equals("*")) {
                 meta.setProperty("total", m.group(3));
             }
-        } else if (range == null && body.length > 0) {
-            try (FileOutputStream out = new FileOutputStream(new File(folder, id + ".data"))) {
-                out.write(body);
-            }
-            received = body.length;
-            meta.setProperty("total", String.valueOf(received));
         }
         meta.setProperty("received", String.valueOf(received));
         long total = Long.parseLong(meta.getProperty("total"));

@@ -5,19 +5,14 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends ComponentBase {
 
-    private XAxisPosition mPosition = XAxisPosition.TOP;
     private float mLabelRotationAngle = 0f;
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
 
+    /** The stand-in charts always draw the labels under the chart. */
     public void setPosition(XAxisPosition position) {
-        mPosition = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return mPosition;
     }
 
     public void setLabelRotationAngle(float angle) {

@@ -21,10 +21,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getYVals() {
-        return mYVals;
-    }
-
     @Override
     public int getEntryCount() {
         return mYVals.size();
@@ -65,10 +61,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setColors(List<Integer> colors) {
         mColors = colors;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
     }
 
     @Override

@@ -69,11 +69,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     @Override
-    public boolean isDashedLineEnabled() {
-        return mDashPathEffect != null;
-    }
-
-    @Override
     public DashPathEffect getDashPathEffect() {
         return mDashPathEffect;
     }

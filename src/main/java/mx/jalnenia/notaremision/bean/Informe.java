@@ -23,12 +23,4 @@ public class Informe {
     public void setIngreso(float ingreso) {
         this.ingreso = ingreso;
     }
-
-    @Override
-    public String toString() {
-        return "Informe{" +
-                "fecha='" + fecha + '\'' +
-                ", ingreso=" + ingreso +
-                '}';
-    }
 }

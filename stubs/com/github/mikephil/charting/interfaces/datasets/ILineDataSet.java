@@ -16,7 +16,5 @@ public interface ILineDataSet extends IDataSet<Entry> {
 
     boolean isDrawCircleHoleEnabled();
 
-    boolean isDashedLineEnabled();
-
     DashPathEffect getDashPathEffect();
 }

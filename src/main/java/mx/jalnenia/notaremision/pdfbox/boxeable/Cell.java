@@ -115,8 +115,6 @@ public class Cell<T extends PDPage> {
         switch (align) {
             case CENTER:
                 return x + (width - contentWidth) / 2;
-            case RIGHT:
-                return x + width - padding - contentWidth;
             default:
                 return x + padding;
         }
@@ -127,8 +125,6 @@ public class Cell<T extends PDPage> {
         switch (valign) {
             case MIDDLE:
                 return (height - contentHeight) / 2;
-            case BOTTOM:
-                return height - padding - contentHeight;
             default:
                 return padding;
         }

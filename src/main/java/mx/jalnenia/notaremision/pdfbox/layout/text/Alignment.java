@@ -5,5 +5,5 @@ package mx.jalnenia.notaremision.pdfbox.layout.text;
  * line has nothing to align against, so it is drawn at its position whatever the value.
  */
 public enum Alignment {
-    Left, Center, Right
+    Left, Center
 }

@@ -45,15 +45,14 @@ public class TextLine {
     }
 
     /**
-     * Aligns the line within targetWidth: Center moves it right by half the free space, Right by
-     * all of it.
+     * Aligns the line within targetWidth: Center moves it right by half the free space.
      */
     void drawAligned(PDPageContentStream contentStream, Position upperLeft, Alignment alignment, float targetWidth) throws IOException {
         if (texts.isEmpty()) {
             return;
         }
         float free = targetWidth - getWidth();
-        float x = upperLeft.getX() + (alignment == Alignment.Center ? free / 2 : alignment == Alignment.Right ? free : 0);
+        float x = upperLeft.getX() + (alignment == Alignment.Center ? free / 2 : 0);
         float ascent = 0;
         for (StyledText text : texts) {
             ascent = Math.max(ascent, text.getFontDescriptor().getAscent());
