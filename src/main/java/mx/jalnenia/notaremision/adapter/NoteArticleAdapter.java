@@ -26,6 +26,13 @@ public class NoteArticleAdapter extends RecyclerView.Adapter<NoteArticleAdapter.
     private NoteArticleListListener mNoteArticleListListener;
 
     public NoteArticleAdapter() {
+        // Rows keep their views across notifyDataSetChanged, so a quantity field keeps its focus.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     /**

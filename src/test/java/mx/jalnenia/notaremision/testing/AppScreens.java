@@ -2,8 +2,12 @@ package mx.jalnenia.notaremision.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -46,6 +50,41 @@ public final class AppScreens {
                 .putBoolean("accept_politics", true)
                 .putBoolean("first_time", false)
                 .commit();
+    }
+
+    /**
+     * On the first run's company setup: fills the form and its address dialog as a user types,
+     * saves, and waits for the note screen.
+     */
+    public static void saveCompanyOnFirstRun(MainActivity activity) {
+        type(activity.findViewById(R.id.nombre_value), "Papelería La Estrella");
+        type(activity.findViewById(R.id.razon_value), "La Estrella S.A. de C.V.");
+        type(activity.findViewById(R.id.movil_value), "3312345678");
+        type(activity.findViewById(R.id.phone_value), "3336123456");
+        type(activity.findViewById(R.id.email_value), "ventas@estrella.example");
+        type(activity.findViewById(R.id.initial_note), "1");
+
+        activity.findViewById(R.id.address_icon).performClick();
+        idle();
+        assertEquals("nav_address", destination(activity));
+        Dialog address = ((DialogFragment) currentFragment(activity)).getDialog();
+        type(address.findViewById(R.id.street_value), "Av. Juárez");
+        type(address.findViewById(R.id.num_ext_value), "120");
+        type(address.findViewById(R.id.num_int_value), "2");
+        type(address.findViewById(R.id.colonia_value), "Centro");
+        type(address.findViewById(R.id.municipio_value), "Guadalajara");
+        type(address.findViewById(R.id.estado_value), "Jalisco");
+        type(address.findViewById(R.id.cp_value), "44100");
+        address.findViewById(R.id.address_ok).performClick();
+        idle();
+        assertEquals("nav_settings", destination(activity));
+
+        activity.findViewById(R.id.save_ok).performClick();
+        idleUntil(() -> "nav_note".equals(destination(activity)));
+    }
+
+    private static void type(TextView field, String text) {
+        field.setText(text);
     }
 
     public static NavController navController(MainActivity activity) {

@@ -183,6 +183,8 @@ public class NoteFragment extends Fragment implements Injectable {
         binding.refreshData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A quantity field being edited loses the focus, which recalculates its line.
+                binding.recyclerArticles.clearFocus();
                 noteViewModel.importUpdate();
                 // RecyclerView throws IllegalStateException if it is notified while computing a
                 // layout, so the refresh is skipped in that window.

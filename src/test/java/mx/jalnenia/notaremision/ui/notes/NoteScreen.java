@@ -66,6 +66,17 @@ final class NoteScreen {
         return recycler.getLayoutManager().findViewByPosition(position);
     }
 
+    /**
+     * Taps the quantity field of that line (on a touch screen the tap gives it the focus) and
+     * types into the field that has the focus.
+     */
+    static void typeQuantity(MainActivity activity, int position, String quantity) {
+        line(activity, position).findViewById(R.id.quantity).requestFocus();
+        AppScreens.idle();
+        ((TextView) activity.getWindow().getDecorView().findFocus()).setText(quantity);
+        AppScreens.idle();
+    }
+
     static int lineCount(MainActivity activity) {
         RecyclerView recycler = AppScreens.currentFragment(activity).getView().findViewById(R.id.recycler_articles);
         return recycler.getAdapter().getItemCount();

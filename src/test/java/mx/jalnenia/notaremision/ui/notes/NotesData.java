@@ -43,8 +43,7 @@ final class NotesData {
         AppScreens.firstRunDone();
         context.getSharedPreferences("mx.jalnenia.notaremision", Context.MODE_PRIVATE).edit()
                 .putInt("initial_note", initialNote).commit();
-        NoteDatabase db = Room.databaseBuilder(context, NoteDatabase.class, "noteremision.db")
-                .allowMainThreadQueries().build();
+        NoteDatabase db = beforeFirstRun().db;
         Company company = new Company();
         company.setName("Papelería La Estrella");
         company.setRazonSocial("La Estrella S.A. de C.V.");
@@ -55,6 +54,14 @@ final class NotesData {
         company.setAddress(address("Av. Juárez", "Centro"));
         company.setId(db.getCompanyDAO().insert(company).blockingGet().intValue());
         return new NotesData(db, company);
+    }
+
+    /**
+     * A fresh install: no preferences and no company yet.
+     */
+    static NotesData beforeFirstRun() {
+        return new NotesData(Room.databaseBuilder(ApplicationProvider.getApplicationContext(), NoteDatabase.class,
+                "noteremision.db").allowMainThreadQueries().build(), null);
     }
 
     Customer customer(String name) {

@@ -5,15 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Switch;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +34,7 @@ import mx.jalnenia.notaremision.ui.MainActivity;
  * set in the company setup.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class WriteNoteTest {
 
     private NotesData data;
@@ -39,7 +42,12 @@ public class WriteNoteTest {
 
     @Before
     public void setUp() {
-        data = NotesData.afterFirstRun(120);
+        // A phone's screen, which is in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+    }
+
+    private void seed(NotesData notesData) {
+        data = notesData;
         maria = data.customer("María López");
         data.article("Cuaderno profesional", 25.5f);
         data.article("Lápiz", 8f);
@@ -52,6 +60,7 @@ public class WriteNoteTest {
 
     @Test
     public void writeAndSaveNote() {
+        seed(NotesData.afterFirstRun(120));
         MainActivity activity = AppScreens.launch().get();
         assertEquals("nav_note", AppScreens.destination(activity));
 
@@ -61,14 +70,11 @@ public class WriteNoteTest {
         NoteScreen.pickArticle(activity, "Lápiz");
         assertEquals(2, NoteScreen.lineCount(activity));
 
-        // Cuaderno: + twice (3 pieces); Lápiz: 5 typed.
-        NoteScreen.line(activity, 0).findViewById(R.id.icon_more).performClick();
-        NoteScreen.line(activity, 0).findViewById(R.id.icon_more).performClick();
-        EditText quantity = NoteScreen.line(activity, 1).findViewById(R.id.quantity);
-        quantity.requestFocus();
-        quantity.setText("5");
-        quantity.clearFocus();
-        AppScreens.idle();
+        // Cuaderno: 3 typed, then a tap on Lápiz's field and 5 typed; "Actualizar" offers "Guardar".
+        NoteScreen.typeQuantity(activity, 0, "3");
+        NoteScreen.typeQuantity(activity, 1, "5");
+        NoteScreen.click(activity, R.id.refresh_data);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.save_and_generate).getVisibility());
         assertEquals(activity.getString(R.string.importe_total, "116.50"), NoteScreen.text(activity, R.id.importe_text_value));
 
         // 10 % first, then a fixed 20 that replaces it.
@@ -127,10 +133,33 @@ public class WriteNoteTest {
     }
 
     /**
+     * J3 right after the first run's setup, in the same run: + and a typed quantity, saved.
+     */
+    @Test
+    public void writeNoteRightAfterFirstRun() {
+        seed(NotesData.beforeFirstRun());
+        MainActivity activity = AppScreens.launch().get();
+        activity.findViewById(R.id.accept).performClick();
+        AppScreens.idle();
+        AppScreens.saveCompanyOnFirstRun(activity);
+
+        NoteScreen.pickCustomer(activity, "María López");
+        NoteScreen.pickArticle(activity, "Lápiz");
+        NoteScreen.pickArticle(activity, "Cuaderno profesional");
+        NoteScreen.line(activity, 0).findViewById(R.id.icon_more).performClick();
+        NoteScreen.typeQuantity(activity, 1, "2");
+        NoteScreen.refreshAndSave(activity);
+        Note note = data.notes().get(0);
+        assertEquals(1, note.getId());
+        assertEquals(67f, note.getImporte(), 0.001f);
+    }
+
+    /**
      * J4: "clear" empties the draft; a note written after it is saved and the app goes to history.
      */
     @Test
     public void clearDraftThenSave() {
+        seed(NotesData.afterFirstRun(120));
         MainActivity activity = AppScreens.launch().get();
         NoteScreen.pickCustomer(activity, "María López");
         NoteScreen.pickArticle(activity, "Cuaderno profesional");
@@ -159,6 +188,7 @@ public class WriteNoteTest {
      */
     @Test
     public void saveRefusedUntilNoteIsComplete() {
+        seed(NotesData.afterFirstRun(120));
         MainActivity activity = AppScreens.launch().get();
         NoteScreen.refreshAndTrySave(activity);
         assertEquals("Selecciona un cliente", ShadowToast.getTextOfLatestToast());
