@@ -113,7 +113,7 @@ public class CatalogA4 {
                 cantPageX = cantPageX + with_cell;
             }
 
-            if (index % render.mFormat.itemsPerPage == 0){
+            if (index % render.mFormat.itemsPerPage == 0 && index < render.mPages.size()){
                 page = addNewPage(doc, render.mCatalog.getBackgroundColor());
                 // When itemsPerPage is a multiple of cols, cantPageX was just reset to 0, so the
                 // next page starts at its top edge.

@@ -80,6 +80,14 @@ public class CatalogA4Test {
         }
     }
 
+    @Test
+    public void oneByOneHasNoBlankLastPage() throws IOException {
+        try (PDDocument document = build(false, Format.PAGE_1x1, 5)) {
+            assertEquals(6, document.getNumberOfPages());
+            assertTrue(pageText(document, 6).contains("Artículo 5"));
+        }
+    }
+
     private PDDocument build(boolean useCover, Format format, int count) throws IOException {
         Catalog catalog = new Catalog();
         catalog.setName("Catálogo de Primavera");
