@@ -319,21 +319,7 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
                 Log.d(TAG,"bgColor:"+bcgColor);
                 Log.d(TAG,"bgIndex:"+bgIndex);
 
-                // Edit mode is decided only by whether mCatalog was set before this save.
-                boolean isEdimitMode = false;
-                if (mCatalog==null) {
-                    mCatalog = new Catalog();
-                }else {
-                    isEdimitMode =true;
-                }
                 List<Article> articles = noteViewModel.getCatalogPages().getValue();
-                mCatalog.setName(binding.name.getText().toString());
-                mCatalog.setFontType((String) binding.fontType.getSelectedItem());
-                mCatalog.setFontTypeIndex(binding.fontType.getSelectedItemPosition());
-                mCatalog.setBackgroundColor((String) binding.backgroundColorPicker.getSelectedItem());
-                mCatalog.setBackgroundIndex(binding.backgroundColorPicker.getSelectedItemPosition());
-                mCatalog.setFontColor((String) binding.fontColorPicker.getSelectedItem());
-                mCatalog.setFontIndex(binding.fontColorPicker.getSelectedItemPosition());
                 // Only a null list blocks saving. An empty list passes and stores numberPages as
                 // 0.
                 if (articles == null){
@@ -343,6 +329,20 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
                     Toast.makeText(getContext(),R.string.message_pages_empty,Toast.LENGTH_LONG).show();
                     break;
                 }
+                // Edit mode is decided only by whether mCatalog was set before this save.
+                boolean isEdimitMode = false;
+                if (mCatalog==null) {
+                    mCatalog = new Catalog();
+                }else {
+                    isEdimitMode =true;
+                }
+                mCatalog.setName(binding.name.getText().toString());
+                mCatalog.setFontType((String) binding.fontType.getSelectedItem());
+                mCatalog.setFontTypeIndex(binding.fontType.getSelectedItemPosition());
+                mCatalog.setBackgroundColor((String) binding.backgroundColorPicker.getSelectedItem());
+                mCatalog.setBackgroundIndex(binding.backgroundColorPicker.getSelectedItemPosition());
+                mCatalog.setFontColor((String) binding.fontColorPicker.getSelectedItem());
+                mCatalog.setFontIndex(binding.fontColorPicker.getSelectedItemPosition());
                 mCatalog.setNumberPages(articles.size());
                 mCatalog.setUseCover(binding.useCover.isChecked());
 

@@ -146,8 +146,8 @@ public class ConfiguratorViewModel extends ViewModel {
                                     // the insert.
                                     if(isUpdate){
                                         catalogId = new Long(catalog.getCatalogId());
-                                        mCatalogRepository.updateCatalog(catalog).blockingGet();
-                                        mCatalogRepository.deleteCatalogWithArticles(catalogId).blockingGet();
+                                        mCatalogRepository.updateCatalog(catalog).blockingAwait();
+                                        mCatalogRepository.deleteCatalogWithArticles(catalogId).blockingAwait();
                                     }else{
                                         catalogId = mCatalogRepository.save(catalog).blockingGet();
                                     }
@@ -163,7 +163,7 @@ public class ConfiguratorViewModel extends ViewModel {
                                     }
 
                                     CatalogArticleCrossRef[] catalogsArray = catalogArticles.toArray(new CatalogArticleCrossRef[catalogArticles.size()]);
-                                    mCatalogRepository.saveCatalogArticle(catalogsArray).blockingGet();
+                                    mCatalogRepository.saveCatalogArticle(catalogsArray).blockingAwait();
 
                                     emitter.onNext(true);
                                     emitter.onComplete();

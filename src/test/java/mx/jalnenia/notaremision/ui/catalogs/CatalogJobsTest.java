@@ -139,6 +139,9 @@ public class CatalogJobsTest {
         MainActivity activity = toCatalogs();
         MastersScreen.click(activity, R.id.add_catalog);
         assertEquals("nav_configurator", AppScreens.destination(activity));
+        // A save with no pages is refused; the catalog is still stored as new once it has pages.
+        MastersScreen.menu(activity, R.id.save);
+        assertEquals(activity.getString(R.string.message_pages_empty), ShadowToast.getTextOfLatestToast());
 
         // First visit: pick two, clear, pick Cuaderno and Lápiz.
         MastersScreen.menu(activity, R.id.add_pages);
