@@ -62,6 +62,7 @@ public class ArticleListViewModel extends ViewModel {
         // Set before subscribing. Each outcome (true, false or an error) sets it back to false.
         waitDialog.setValue(true);
         mArticleRepository.getArticles()
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle(new Function<List<Article>, SingleSource<Boolean>>() {

@@ -74,6 +74,7 @@ public class CatalogListViewModel extends ViewModel {
     public void buildCatalog(Catalog catalog, Format format){
         waitDialog.setValue(true);
         mCatalogRepository.getCatalogWithArticles(catalog.getCatalogId())
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .flatMapSingle(new Function<List<CatalogWithArticles>, SingleSource<File>>() {

@@ -65,6 +65,7 @@ public class ConfiguratorViewModel extends ViewModel {
      */
     public void infoCatalog(int idCatalog){
         Disposable dispoSearch = mCatalogRepository.getCatalogWithArticles(idCatalog)
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<CatalogWithArticles>>() {

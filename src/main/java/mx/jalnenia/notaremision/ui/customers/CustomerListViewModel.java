@@ -63,6 +63,7 @@ public class CustomerListViewModel extends ViewModel {
         waitDialog.setValue(true);
         disposable.add(
                 mCustomerRepository.getCustomers()
+                        .take(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMapSingle(new Function<List<Customer>, SingleSource<Boolean>>() {

@@ -287,7 +287,7 @@ public class HistoryViewModel extends ViewModel {
         File reportFile = new File(dir, "resumen de notas.xls");
         waitDialog.setValue(true);
         disposable.add(
-                mNoteRepository.getNote().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                mNoteRepository.getNote().take(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .flatMapSingle(new Function<List<Note>, SingleSource<Boolean>>() {
                             @Override
                             public SingleSource<Boolean> apply(List<Note> lst) throws Exception {

@@ -233,6 +233,13 @@ public class HistoryJobsTest {
         activity.findViewById(R.id.export).performClick();
         NoteScreen.select(NoteScreen.waitForOptions(), 2);
         assertEquals("Opción no compatible", ShadowToast.getTextOfLatestToast());
+
+        // Deleting a note does not offer the file again.
+        ShadowDialog.getLatestDialog().dismiss();
+        NoteScreen.historyRow(activity, earlier.getId()).findViewById(R.id.delete).performClick();
+        RecyclerView list = activity.findViewById(R.id.recycler_history);
+        AppScreens.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
