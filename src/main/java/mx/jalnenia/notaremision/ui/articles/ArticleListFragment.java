@@ -248,12 +248,14 @@ public class ArticleListFragment extends Fragment implements Injectable {
         // On success the report file is ready: touches are re-enabled and the share/view/print
         // chooser opens. On failure only a snackbar appears.
         articleListViewModel.getSuccess().observe(getViewLifecycleOwner(), success -> {
+            if (success == null) return;
             if (!success) {
                 Snackbar.make(getView(), R.string.failed_message, Snackbar.LENGTH_LONG).show();
             } else {
                 this.getActivity().getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 dialog.show();
+                articleListViewModel.getSuccess().setValue(null);
             }
         });
 

@@ -255,6 +255,7 @@ public class CatalogListFragment extends Fragment implements Injectable {
             public void onChanged(Boolean aBoolean) {
                 // false shows an error snackbar; true re-enables touches and offers share, open or
                 // print for the new file.
+                if (aBoolean == null) return;
                 if (!aBoolean) {
                     Snackbar.make(getView(), R.string.failed_message_catalog, Snackbar.LENGTH_LONG).show();
                 }else {
@@ -262,6 +263,7 @@ public class CatalogListFragment extends Fragment implements Injectable {
                     // arrives before the wait observer clears the flag.
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     dialog.show();
+                    catalogListViewModel.getSuccessGenerate().setValue(null);
                 }
             }
         });

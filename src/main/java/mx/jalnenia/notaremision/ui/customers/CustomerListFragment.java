@@ -202,11 +202,13 @@ public class CustomerListFragment extends FragmentBaseView implements Injectable
             public void onChanged(@Nullable final Boolean success) {
                 // On success the report file is stored right after this value. The dialog reads it
                 // only when an option is tapped.
+                if (success == null) return;
                 if (!success) {
                     Snackbar.make(getView(), R.string.failed_message, Snackbar.LENGTH_LONG).show();
                 } else {
                     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     dialog.show();
+                    customerListViewModel.getSuccess().setValue(null);
                 }
             }
         });

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
 import java.io.File;
@@ -251,6 +252,15 @@ public class ArticleJobsTest {
         MastersScreen.select(print, 2);
         assertFalse(print.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // The options show once per tap: not on coming back from the form, nor after a delete.
+        MastersScreen.click(activity, R.id.add_article);
+        activity.onBackPressed();
+        AppScreens.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        MastersScreen.rowWith(activity, R.id.recycler_articles, "Lápiz").findViewById(R.id.delete).performClick();
+        AppScreens.idleUntil(() -> MastersScreen.rowCount(activity, R.id.recycler_articles) == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static View editIcon(View row) {

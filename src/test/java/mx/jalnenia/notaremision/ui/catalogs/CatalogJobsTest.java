@@ -244,7 +244,7 @@ public class CatalogJobsTest {
 
     /**
      * J21: the PDF icon asks for a grid format and builds the catalog in it (a title page, then
-     * four articles a page for 2 x 2), then shares it.
+     * four articles a page for 2 x 2), then shares it; the options do not come back by themselves.
      */
     @Test
     public void exportCatalogPdf() throws IOException {
@@ -277,6 +277,17 @@ public class CatalogJobsTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(uri.toString(), uri.getPath().endsWith("Catalogo%20de%20Primavera.pdf")
                 || uri.getPath().endsWith("Catalogo de Primavera.pdf"));
+
+        // The options show once per tap: not on coming back from the configurator, nor (with no
+        // error either) once the catalog is deleted.
+        MastersScreen.click(activity, R.id.add_catalog);
+        activity.onBackPressed();
+        AppScreens.idle();
+        assertFalse(options.isShowing());
+        MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Catálogo de Primavera").findViewById(R.id.delete).performClick();
+        AppScreens.idleUntil(() -> MastersScreen.rowCount(activity, R.id.recycler_catalogs) == 0);
+        assertFalse(options.isShowing());
+        assertFalse(MastersScreen.hasText(activity.getWindow().getDecorView(), "No se pudo generar el catálogo"));
     }
 
     /**

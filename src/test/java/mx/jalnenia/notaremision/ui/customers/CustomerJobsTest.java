@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -172,6 +173,15 @@ public class CustomerJobsTest {
         AlertDialog print = MastersScreen.waitForOptions();
         MastersScreen.select(print, 2);
         assertFalse(print.isShowing());
+
+        // The options show once per tap: not on coming back from the form, nor after a delete.
+        FormScreens.click(activity, R.id.add_customer);
+        activity.onBackPressed();
+        AppScreens.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row(activity, "Juan Pérez").findViewById(R.id.delete).performClick();
+        AppScreens.idleUntil(() -> MastersScreen.rowCount(activity, R.id.recycler_customers) == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void customer(String name, String phone) {
