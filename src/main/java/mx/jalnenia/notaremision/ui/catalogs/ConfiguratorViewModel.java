@@ -65,6 +65,7 @@ public class ConfiguratorViewModel extends ViewModel {
      */
     public void infoCatalog(int idCatalog){
         Disposable dispoSearch = mCatalogRepository.getCatalogWithArticles(idCatalog)
+                .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<CatalogWithArticles>>() {
@@ -146,8 +147,8 @@ public class ConfiguratorViewModel extends ViewModel {
                                     // the insert.
                                     if(isUpdate){
                                         catalogId = new Long(catalog.getCatalogId());
-                                        mCatalogRepository.updateCatalog(catalog).blockingGet();
-                                        mCatalogRepository.deleteCatalogWithArticles(catalogId).blockingGet();
+                                        mCatalogRepository.updateCatalog(catalog).blockingAwait();
+                                        mCatalogRepository.deleteCatalogWithArticles(catalogId).blockingAwait();
                                     }else{
                                         catalogId = mCatalogRepository.save(catalog).blockingGet();
                                     }
@@ -163,7 +164,7 @@ public class ConfiguratorViewModel extends ViewModel {
                                     }
 
                                     CatalogArticleCrossRef[] catalogsArray = catalogArticles.toArray(new CatalogArticleCrossRef[catalogArticles.size()]);
-                                    mCatalogRepository.saveCatalogArticle(catalogsArray).blockingGet();
+                                    mCatalogRepository.saveCatalogArticle(catalogsArray).blockingAwait();
 
                                     emitter.onNext(true);
                                     emitter.onComplete();
