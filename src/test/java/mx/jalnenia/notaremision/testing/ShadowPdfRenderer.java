@@ -1,6 +1,9 @@
+// Stand-in for the host's android.graphics.pdf.PdfRenderer (Robolectric has none that works):
+// PDFBox renders the page and it is drawn onto the given bitmap.
 package mx.jalnenia.notaremision.testing;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
@@ -94,7 +97,11 @@ public class ShadowPdfRenderer {
             }
             int width = Math.min(image.getWidth(), destination.getWidth());
             int height = Math.min(image.getHeight(), destination.getHeight());
-            destination.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, 0, 0, width, height);
+            // Drawn over what the bitmap holds, as the device's renderer leaves unpainted areas alone.
+            Bitmap page = Bitmap.createBitmap(image.getRGB(0, 0, width, height, null, 0, width), width, height,
+                    Bitmap.Config.ARGB_8888);
+            new Canvas(destination).drawBitmap(page, 0, 0, null);
+            page.recycle();
         }
 
         @Implementation

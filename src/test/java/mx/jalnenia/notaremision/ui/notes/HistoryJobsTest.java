@@ -28,9 +28,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -145,6 +147,7 @@ public class HistoryJobsTest {
      * J8: a tap on the row previews the note as an image in the zoomable view.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewAsImage() throws IOException {
         MainActivity activity = toHistory();
         NoteScreen.historyRow(activity, earlier.getId()).performClick();
@@ -154,7 +157,17 @@ public class HistoryJobsTest {
         PreviewFragment preview = (PreviewFragment) AppScreens.currentFragment(activity);
         File image = new File(folder, String.format("%08d", earlier.getId()) + "_A4.jpeg");
         assertEquals(image.getAbsolutePath(), preview.getArguments().getString("path"));
-        assertEquals(595 * 160 / 72, ImageIO.read(image).getWidth());
+        BufferedImage page = ImageIO.read(image);
+        assertEquals(595 * 160 / 72, page.getWidth());
+        int white = 0, dark = 0;
+        for (int rgb : page.getRGB(0, 0, page.getWidth(), page.getHeight(), null, 0, page.getWidth())) {
+            int grey = ((rgb >> 16 & 255) + (rgb >> 8 & 255) + (rgb & 255)) / 3;
+            white += grey > 240 ? 1 : 0;
+            dark += grey < 64 ? 1 : 0;
+        }
+        // White page with the note's dark text: mostly white, some dark, not one colour.
+        assertTrue(white + " white", white > page.getWidth() * page.getHeight() / 2);
+        assertTrue(dark + " dark", dark > 1000);
         assertNotNull(preview.getDialog().findViewById(R.id.preview_note));
         preview.getDialog().findViewById(R.id.close_button).performClick();
         AppScreens.idle();
