@@ -14,13 +14,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import localdrive.LocalDriveServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -37,20 +34,11 @@ import mx.jalnenia.notaremision.ui.MainActivity;
 public class BackupAccountTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private LocalDriveServer server;
+    public BackupScreen.LocalDrive drive = new BackupScreen.LocalDrive();
 
     @Before
-    public void setUp() throws Exception {
-        server = new LocalDriveServer(folder.newFolder("drive"));
-        System.setProperty("drive.root.url", server.start(0));
+    public void setUp() {
         AppScreens.firstRunDone();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("drive.root.url");
-        server.stop();
     }
 
     @Test

@@ -11,13 +11,10 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 
-import localdrive.LocalDriveServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -42,23 +39,12 @@ import mx.jalnenia.notaremision.ui.MainActivity;
 public class BackupRestoreTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private LocalDriveServer server;
-    private String url;
+    public BackupScreen.LocalDrive drive = new BackupScreen.LocalDrive();
 
     @Before
-    public void setUp() throws Exception {
-        server = new LocalDriveServer(folder.newFolder("drive"));
-        url = server.start(0);
-        System.setProperty("drive.root.url", url);
+    public void setUp() {
         AppScreens.firstRunDone();
         BackupScreen.onWifi();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("drive.root.url");
-        server.stop();
     }
 
     @Test
@@ -82,7 +68,7 @@ public class BackupRestoreTest {
         BackupScreen.confirm();
         WorkInfo backup = BackupScreen.awaitWork("BACKUP_WORKER");
         assertEquals(WorkInfo.State.SUCCEEDED, backup.getState());
-        String onDrive = BackupScreen.backups(url).get(0).getId();
+        String onDrive = BackupScreen.backups(drive.url).get(0).getId();
 
         // After the backup: the note and its PDF are deleted, the starting number changed.
         db.getNoteDAO().delete(note).blockingAwait();
@@ -105,7 +91,7 @@ public class BackupRestoreTest {
         assertEquals(WorkInfo.State.SUCCEEDED, BackupScreen.awaitWork("RESTORE_WORKER").getState());
         // Reopening the screen did not upload the backup again.
         assertEquals(backup.getId(), BackupScreen.works("BACKUP_WORKER").get(0).getId());
-        assertEquals(onDrive, BackupScreen.backups(url).get(0).getId());
+        assertEquals(onDrive, BackupScreen.backups(drive.url).get(0).getId());
 
         // What the app finds on its next start.
         NoteDatabase restored = BackupScreen.database();

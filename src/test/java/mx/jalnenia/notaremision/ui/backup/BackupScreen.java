@@ -26,6 +26,11 @@ import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 
+import localdrive.LocalDriveServer;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,6 +63,30 @@ import mx.jalnenia.notaremision.ui.MainActivity;
 final class BackupScreen {
 
     private BackupScreen() {
+    }
+
+    /**
+     * The Drive replacement on a free loopback port, with the app pointed at it, for one test.
+     */
+    static final class LocalDrive extends ExternalResource {
+        private final TemporaryFolder folder = new TemporaryFolder();
+        private LocalDriveServer server;
+        String url;
+
+        @Override
+        protected void before() throws Throwable {
+            folder.create();
+            server = new LocalDriveServer(folder.newFolder("drive"));
+            url = server.start(0);
+            System.setProperty("drive.root.url", url);
+        }
+
+        @Override
+        protected void after() {
+            System.clearProperty("drive.root.url");
+            server.stop();
+            folder.delete();
+        }
     }
 
     /**

@@ -10,13 +10,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.api.services.drive.model.File;
 
-import localdrive.LocalDriveServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -38,22 +35,11 @@ import mx.jalnenia.notaremision.ui.MainActivity;
 public class BackupStatusTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private LocalDriveServer server;
-    private String url;
+    public BackupScreen.LocalDrive drive = new BackupScreen.LocalDrive();
 
     @Before
-    public void setUp() throws Exception {
-        server = new LocalDriveServer(folder.newFolder("drive"));
-        url = server.start(0);
-        System.setProperty("drive.root.url", url);
+    public void setUp() {
         AppScreens.firstRunDone();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("drive.root.url");
-        server.stop();
     }
 
     @Test
@@ -79,7 +65,7 @@ public class BackupStatusTest {
         assertEquals(View.GONE, activity.findViewById(R.id.restaurar).getVisibility());
 
         // Drive now holds a backup (made from another phone); the screen is opened again.
-        File onDrive = BackupScreen.uploadEarlierBackup(url, new byte[1536]);
+        File onDrive = BackupScreen.uploadEarlierBackup(drive.url, new byte[1536]);
         BackupScreen.menu(activity).performIdentifierAction(R.id.menu_nav_note, 0);
         AppScreens.idle();
         BackupScreen.open(activity);

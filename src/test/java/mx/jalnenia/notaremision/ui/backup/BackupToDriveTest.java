@@ -16,17 +16,14 @@ import androidx.work.WorkInfo;
 
 import com.google.api.services.drive.model.File;
 
-import localdrive.LocalDriveServer;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -50,23 +47,12 @@ import mx.jalnenia.notaremision.ui.MainActivity;
 public class BackupToDriveTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private LocalDriveServer server;
-    private String url;
+    public BackupScreen.LocalDrive drive = new BackupScreen.LocalDrive();
 
     @Before
-    public void setUp() throws Exception {
-        server = new LocalDriveServer(folder.newFolder("drive"));
-        url = server.start(0);
-        System.setProperty("drive.root.url", url);
+    public void setUp() {
         AppScreens.firstRunDone();
         BackupScreen.onWifi();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("drive.root.url");
-        server.stop();
     }
 
     @Test
@@ -76,7 +62,7 @@ public class BackupToDriveTest {
         BackupScreen.savedNote(db);
         db.close();
         byte[] pdf = Files.readAllBytes(BackupScreen.notePdf(1).toPath());
-        File previous = BackupScreen.uploadEarlierBackup(url, new byte[2048]);
+        File previous = BackupScreen.uploadEarlierBackup(drive.url, new byte[2048]);
 
         ActivityController<MainActivity> controller = AppScreens.launch();
         MainActivity activity = controller.get();
@@ -111,11 +97,11 @@ public class BackupToDriveTest {
         assertTrue(local.length() > 1024 * 1024);
 
         // On Drive: only the new copy, the same bytes as the zip.
-        List<File> backups = BackupScreen.backups(url);
+        List<File> backups = BackupScreen.backups(drive.url);
         assertEquals(1, backups.size());
         assertNotEquals(previous.getId(), backups.get(0).getId());
         assertEquals(local.length(), backups.get(0).getSize().longValue());
-        assertArrayEquals(Files.readAllBytes(local.toPath()), BackupScreen.download(url, backups.get(0).getId()));
+        assertArrayEquals(Files.readAllBytes(local.toPath()), BackupScreen.download(drive.url, backups.get(0).getId()));
 
         Notification done = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(500);
         assertEquals("Respaldo completado", done.extras.getString(Notification.EXTRA_TITLE));
