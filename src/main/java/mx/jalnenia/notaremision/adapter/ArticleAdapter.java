@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mx.jalnenia.notaremision.databinding.ArticleItemBinding;
@@ -74,7 +75,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Once a list is held, newData must not be null. The first call only adopts the list and
+     * Once a list is held, newData must not be null. The first call only copies the list and
      * dispatches no notification.
      */
     public void setData(List<Article> newData) {
@@ -85,7 +86,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             data.addAll(newData);
             result.dispatchUpdatesTo(ArticleAdapter.this);
         } else {
-            this.data = newData;
+            this.data = new ArrayList<>(newData);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mx.jalnenia.notaremision.databinding.CatalogItemBinding;
@@ -54,8 +55,8 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogV
     }
 
     /**
-     * Once a list is held, newData must not be null. The first call only adopts the list by
-     * reference and dispatches no notification.
+     * Once a list is held, newData must not be null. The first call only copies the list and
+     * dispatches no notification.
      */
     public void setData(List<Catalog> newData) {
         if (null != data) {
@@ -66,7 +67,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogV
             data.addAll(newData);
             result.dispatchUpdatesTo(CatalogAdapter.this);
         } else {
-            this.data = newData;
+            this.data = new ArrayList<>(newData);
         }
     }
 

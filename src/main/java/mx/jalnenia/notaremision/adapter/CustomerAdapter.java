@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,7 +46,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
     }
 
     /**
-     * Once a list is held, newData must not be null. The first call only adopts the list and
+     * Once a list is held, newData must not be null. The first call only copies the list and
      * dispatches no notification.
      */
     public void setData(List<Customer> newData) {
@@ -56,7 +57,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
             data.addAll(newData);
             diffResult.dispatchUpdatesTo(CustomerAdapter.this);
         } else {
-            this.data = newData;
+            this.data = new ArrayList<>(newData);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -51,8 +52,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     }
 
     /**
-     * Once a list is held, newData must not be null. The first call only adopts the list by
-     * reference and dispatches no notification.
+     * Once a list is held, newData must not be null. The first call only copies the list and
+     * dispatches no notification.
      */
     public void setData(List<Note> newData) {
         if (null != data) {
@@ -63,7 +64,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             data.addAll(newData);
             result.dispatchUpdatesTo(HistoryAdapter.this);
         } else {
-            this.data = newData;
+            this.data = new ArrayList<>(newData);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mx.jalnenia.notaremision.databinding.NoteArticleItemBinding;
@@ -69,8 +70,8 @@ public class NoteArticleAdapter extends RecyclerView.Adapter<NoteArticleAdapter.
     }
 
     /**
-     * The first call keeps the given list itself. Later calls copy newData into that same list and
-     * animate only the changed rows.
+     * The first call copies the given list. Later calls copy newData into that same copy and
+     * animate only the changed rows, so the caller's list is never emptied.
      */
     public void setData(List<NoteArticle> newData) {
         if (data != null) {
@@ -81,7 +82,7 @@ public class NoteArticleAdapter extends RecyclerView.Adapter<NoteArticleAdapter.
             this.data.addAll(newData);
             diffResult.dispatchUpdatesTo(this);
         } else {
-            data = newData;
+            data = new ArrayList<>(newData);
         }
 
     }

@@ -118,8 +118,9 @@ public class SwipeAndDragHelper extends ItemTouchHelper.Callback {
                     itemView.getRight(),
                     itemView.getBottom());
         } else {
-            // With no offset, the background collapses to an empty rectangle.
+            // With no offset, the background and the icon collapse to empty rectangles.
             background.setBounds(0, 0, 0, 0);
+            contract.getIcon().setBounds(0, 0, 0, 0);
         }
         background.draw(c);
         contract.getIcon().draw(c);
