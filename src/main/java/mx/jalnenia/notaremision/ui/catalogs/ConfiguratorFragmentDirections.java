@@ -51,9 +51,8 @@ public class ConfiguratorFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getMultiselect() {
-      // Requires setMultiselect to have been called first. An unset entry unboxes null and throws
-      // NullPointerException, unlike getArguments, which falls back to true.
-      return (boolean) arguments.get("multiselect");
+      // Unset, it reads as the same default that getArguments sends.
+      return arguments.containsKey("multiselect") ? (boolean) arguments.get("multiselect") : true;
     }
 
     @Override

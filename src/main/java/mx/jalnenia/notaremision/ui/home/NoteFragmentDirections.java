@@ -84,7 +84,8 @@ public class NoteFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getSelectable() {
-      return (boolean) arguments.get("selectable");
+      // Unset, it reads as the same default that getArguments sends.
+      return arguments.containsKey("selectable") ? (boolean) arguments.get("selectable") : true;
     }
 
     @Override
@@ -165,7 +166,8 @@ public class NoteFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getSelectable() {
-      return (boolean) arguments.get("selectable");
+      // Unset, it reads as the same default that getArguments sends.
+      return arguments.containsKey("selectable") ? (boolean) arguments.get("selectable") : true;
     }
 
     @Override

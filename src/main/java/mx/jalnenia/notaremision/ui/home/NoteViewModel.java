@@ -144,7 +144,7 @@ public class NoteViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        Log.e(TAG, "Loading the company failed", throwable);
                     }
                 });
 
@@ -328,7 +328,6 @@ public class NoteViewModel extends ViewModel {
         //insert in two different tables
         Disposable disposable1 = BitmapUtils.resizeUriToBytes(getIcon().getValue(), mContext)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<WrapperImage, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(WrapperImage wrapperImage) throws Exception {
@@ -381,10 +380,12 @@ public class NoteViewModel extends ViewModel {
                         });
                     }
                 })
+                // The transaction above runs on the io thread; only the results reach the main one.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        waitDialog.setValue(true);
+                        waitDialog.setValue(false);
                         success.setValue(true);
                     }
                 }, new Consumer<Throwable>() {

@@ -27,6 +27,7 @@ import mx.jalnenia.notaremision.persistence.model.Note;
 import mx.jalnenia.notaremision.persistence.model.NoteArticle;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
+import mx.jalnenia.notaremision.ui.home.NoteFragmentDirections;
 
 /**
  * J3: a note written on the note screen (customer, articles, quantities, discount, amount on
@@ -69,6 +70,9 @@ public class WriteNoteTest {
         NoteScreen.pickArticle(activity, "Cuaderno profesional");
         NoteScreen.pickArticle(activity, "Lápiz");
         assertEquals(2, NoteScreen.lineCount(activity));
+        // Unset, both list actions read as selectable, as they send it.
+        assertTrue(NoteFragmentDirections.actionNavNoteToNavCustomerList().getSelectable());
+        assertTrue(NoteFragmentDirections.actionNavNoteToNavArticleList().getSelectable());
 
         // Cuaderno: 3 typed, then a tap on Lápiz's field and 5 typed; "Actualizar" offers "Guardar".
         NoteScreen.typeQuantity(activity, 0, "3");
@@ -136,7 +140,7 @@ public class WriteNoteTest {
      * J3 right after the first run's setup, in the same run: + and a typed quantity, saved.
      */
     @Test
-    public void writeNoteRightAfterFirstRun() {
+    public void writeNoteRightAfterFirstRun() throws InterruptedException {
         seed(NotesData.beforeFirstRun());
         MainActivity activity = AppScreens.launch().get();
         activity.findViewById(R.id.accept).performClick();
@@ -148,7 +152,15 @@ public class WriteNoteTest {
         NoteScreen.pickArticle(activity, "Cuaderno profesional");
         NoteScreen.line(activity, 0).findViewById(R.id.icon_more).performClick();
         NoteScreen.typeQuantity(activity, 1, "2");
-        NoteScreen.refreshAndSave(activity);
+        // The save stores the note in the background, while the screen's thread runs nothing.
+        NoteScreen.click(activity, R.id.refresh_data);
+        activity.findViewById(R.id.save_and_generate).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (data.notes().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, data.notes().size());
+        AppScreens.idleUntil(() -> "nav_history".equals(AppScreens.destination(activity)));
         Note note = data.notes().get(0);
         assertEquals(1, note.getId());
         assertEquals(67f, note.getImporte(), 0.001f);
