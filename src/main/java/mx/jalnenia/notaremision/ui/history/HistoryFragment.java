@@ -380,8 +380,10 @@ public class HistoryFragment extends FragmentBaseView implements Injectable {
 
                   } catch (FileNotFoundException ee) {
                     ee.printStackTrace();
+                    callback.onWriteFailed(ee.getMessage());
                   } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onWriteFailed(e.getMessage());
                   } finally {
                     try {
                       if (input != null) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -250,6 +251,7 @@ public class HistoryViewModel extends ViewModel {
                         }catch (Exception e){
                             FirebaseCrashlytics.getInstance().recordException(e);
                             e.printStackTrace();
+                            return Single.error(e);
                         }
 
                         return Single.just(name);
@@ -414,13 +416,13 @@ public class HistoryViewModel extends ViewModel {
                         }
                         wrapper.getNote().setImporte(total);
 
-                        // The cast keeps only the whole pesos. For example, a total of 10.5
-                        // converts 10 here.
-                        String word = converter.convert((long)total) + " pesos ";
-                        // The fraction is rounded to whole cents. For 10.5, the
-                        // fraction 0.5 × 100 gives 50, and the centavos part is added only when it
-                        // is above zero.
-                        long decimals = Math.round((total - (long)total) * 100);
+                        // The total is rounded to whole cents first, then split into pesos and
+                        // centavos. For example, 10.5 gives 1050 cents: 10 pesos and 50 centavos,
+                        // and 9.9975 gives 1000 cents: 10 pesos. The centavos part is added only
+                        // when it is above zero.
+                        long cents = Math.round(total * 100d);
+                        String word = converter.convert(cents / 100) + " pesos ";
+                        long decimals = cents % 100;
                         if(decimals > 0){
                             word += " con "+ converter.convert(decimals) + " centavos";
                         }
@@ -473,12 +475,9 @@ public class HistoryViewModel extends ViewModel {
                                 OutputStream os = null;
                                 Bitmap bitmapPDF = null;
                                 Log.d(TAG,"Convert PDF to image");
-                                // Render each page at screen density and save it as the JPEG image
+                                // Render each page at screen density, one below the other, into
+                                // the JPEG image
                                 for(int i=0;i<pages;i++){
-                                    // The previous page's bitmap is released before the next one
-                                    // is allocated, so only one page bitmap is held at a time.
-                                    if(bitmapPDF != null)
-                                        bitmapPDF.recycle();
                                     page = renderer.openPage(i);
 
                                     // Page sizes are in points, 1/72 inch, so multiplying by
@@ -486,14 +485,20 @@ public class HistoryViewModel extends ViewModel {
                                     // 612-point width at 440 dpi gives 612 × 440 / 72 = 3740 px.
                                     // The multiplication comes before the division to keep integer
                                     // precision.
-                                    bitmapPDF = Bitmap.createBitmap(page.getWidth()*mContext.getResources().getDisplayMetrics().densityDpi/72,page.getHeight()*mContext.getResources().getDisplayMetrics().densityDpi/72,Bitmap.Config.ARGB_8888);
-                                    Canvas canvas = new Canvas(bitmapPDF);
-                                    // A white fill is needed because the renderer leaves unpainted
-                                    // areas transparent, and JPEG has no alpha channel.
-                                    canvas.drawColor(Color.WHITE);
-                                    canvas.drawBitmap(bitmapPDF, 0, 0, null);
+                                    int pageHeight = page.getHeight()*mContext.getResources().getDisplayMetrics().densityDpi/72;
+                                    // One bitmap, as tall as all the pages, is allocated at the
+                                    // first page and holds every page.
+                                    if(bitmapPDF == null) {
+                                        bitmapPDF = Bitmap.createBitmap(page.getWidth()*mContext.getResources().getDisplayMetrics().densityDpi/72,pageHeight*pages,Bitmap.Config.ARGB_8888);
+                                        Canvas canvas = new Canvas(bitmapPDF);
+                                        // A white fill is needed because the renderer leaves unpainted
+                                        // areas transparent, and JPEG has no alpha channel.
+                                        canvas.drawColor(Color.WHITE);
+                                        canvas.drawBitmap(bitmapPDF, 0, 0, null);
+                                    }
 
-                                    page.render(bitmapPDF,null,null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                                    // The page fills its own band of the bitmap.
+                                    page.render(bitmapPDF,new Rect(0,i*pageHeight,bitmapPDF.getWidth(),(i+1)*pageHeight),null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
 
                                     os = null;
                                     try {
@@ -504,6 +509,7 @@ public class HistoryViewModel extends ViewModel {
                                         FirebaseCrashlytics.getInstance().recordException(e);
                                         e.printStackTrace();
                                     }
+                                    // Written after each page, so the last write holds them all.
                                     bitmapPDF.compress(Bitmap.CompressFormat.JPEG, 100, os);
                                     try {
                                         os.close();

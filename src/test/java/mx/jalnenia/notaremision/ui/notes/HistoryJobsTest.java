@@ -144,6 +144,24 @@ public class HistoryJobsTest {
     }
 
     /**
+     * J7: a quarter kilo at 39.99 comes to 9.9975; the note reads $10.00 and "diez pesos".
+     */
+    @Test
+    public void amountInWordsOfFractionalQuantity() throws IOException {
+        data.article("Queso", 39.99f);
+        MainActivity activity = AppScreens.launch().get();
+        NoteScreen.pickCustomer(activity, "María López");
+        NoteScreen.pickArticle(activity, "Queso");
+        NoteScreen.typeQuantity(activity, 0, "0.25");
+        NoteScreen.refreshAndSave(activity);
+        NoteScreen.build(activity, earlier.getId() + 1, 0).dismiss();
+
+        String text = pdfText(new File(folder, String.format("%08d", earlier.getId() + 1) + "_A4.pdf"));
+        assertTrue(text, text.contains("$10.00"));
+        assertTrue(text, text.contains("DIEZ PESOS"));
+    }
+
+    /**
      * J8: a tap on the row previews the note as an image in the zoomable view.
      */
     @Test
