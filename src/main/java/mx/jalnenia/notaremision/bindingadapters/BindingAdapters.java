@@ -52,7 +52,7 @@ public class BindingAdapters {
         });
     }
 
-    @BindingAdapter({"setImageResId", "setBG"})
+    @BindingAdapter("setImageResId")
     public static void setImageResource(ImageView image, @Nullable int setImageResId) {
         if (image == null) {
             image.setImageResource(R.mipmap.star_rate);
@@ -145,9 +145,16 @@ public class BindingAdapters {
         view.setText(Double.toString(setText));
     }
 
+    /**
+     * Empty text reads back as 0, as for int and float.
+     */
     @InverseBindingAdapter(attribute = "android:text")
     public static double getTextDouble(TextView view) {
-        return Double.parseDouble(view.getText().toString());
+        if (TextUtils.isEmpty(view.getText())) {
+            return 0d;
+        } else {
+            return Double.parseDouble(view.getText().toString());
+        }
     }
 
     /**

@@ -20,6 +20,9 @@ import javax.inject.Inject;
 import mx.jalnenia.notaremision.bean.Informe;
 import mx.jalnenia.notaremision.bean.NoteWrapper;
 import mx.jalnenia.notaremision.bean.SettingsNote;
+import mx.jalnenia.notaremision.data.scopes.BoldFont;
+import mx.jalnenia.notaremision.data.scopes.ObliqueFont;
+import mx.jalnenia.notaremision.data.scopes.RegularFont;
 import mx.jalnenia.notaremision.data.source.NoteDataSource;
 import mx.jalnenia.notaremision.persistence.NoteDAO;
 import mx.jalnenia.notaremision.persistence.model.Note;
@@ -54,9 +57,9 @@ public class NoteLocalDataSource implements NoteDataSource {
     public NoteLocalDataSource(NoteDAO noteDAO,
                                Gson gson,
                                SharedPreferences sharedPreferences,
-                               byte[] regular,
-                               byte[] bold,
-                               byte[] oblique) {
+                               @RegularFont byte[] regular,
+                               @BoldFont byte[] bold,
+                               @ObliqueFont byte[] oblique) {
         mNoteDAO = noteDAO;
         mSharedPreferences = sharedPreferences;
         mGson = gson;

@@ -20,53 +20,64 @@ public final class NoteLocalDataSource_Factory implements Factory<NoteLocalDataS
   private final Provider<Gson> gsonProvider;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   /**
-   * A single byte[] binding backs all three font parameters, and its name lists them together
-   * because they share one type.
+   * Each font parameter has its own qualified byte[] binding, so each has its own provider.
    */
-  private final Provider<byte[]> boldAndObliqueAndRegularProvider;
+  private final Provider<byte[]> regularProvider;
+
+  private final Provider<byte[]> boldProvider;
+
+  private final Provider<byte[]> obliqueProvider;
 
   public NoteLocalDataSource_Factory(Provider<NoteDAO> noteDAOProvider,
       Provider<Gson> gsonProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<byte[]> boldAndObliqueAndRegularProvider) {
+      Provider<byte[]> regularProvider,
+      Provider<byte[]> boldProvider,
+      Provider<byte[]> obliqueProvider) {
     this.noteDAOProvider = noteDAOProvider;
     this.gsonProvider = gsonProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
-    this.boldAndObliqueAndRegularProvider = boldAndObliqueAndRegularProvider;
+    this.regularProvider = regularProvider;
+    this.boldProvider = boldProvider;
+    this.obliqueProvider = obliqueProvider;
   }
 
   @Override
   public NoteLocalDataSource get() {
     // Every dependency is resolved again on each call; no instance is kept here.
     return provideInstance(
-        noteDAOProvider, gsonProvider, sharedPreferencesProvider, boldAndObliqueAndRegularProvider);
+        noteDAOProvider, gsonProvider, sharedPreferencesProvider, regularProvider, boldProvider,
+        obliqueProvider);
   }
 
   public static NoteLocalDataSource provideInstance(
       Provider<NoteDAO> noteDAOProvider,
       Provider<Gson> gsonProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<byte[]> boldAndObliqueAndRegularProvider) {
-    // Argument order matters here. The three get() calls fill regular, bold and oblique in that
-    // order. Each is a separate request to the same provider, so each receives whatever that
-    // binding yields per call.
+      Provider<byte[]> regularProvider,
+      Provider<byte[]> boldProvider,
+      Provider<byte[]> obliqueProvider) {
+    // Argument order matters here: regular, bold and oblique, each from its own provider.
     return
         new NoteLocalDataSource(
             noteDAOProvider.get(),
             gsonProvider.get(),
             sharedPreferencesProvider.get(),
-            boldAndObliqueAndRegularProvider.get(),
-            boldAndObliqueAndRegularProvider.get(),
-            boldAndObliqueAndRegularProvider.get());
+            regularProvider.get(),
+            boldProvider.get(),
+            obliqueProvider.get());
   }
 
   public static NoteLocalDataSource_Factory create(
       Provider<NoteDAO> noteDAOProvider,
       Provider<Gson> gsonProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<byte[]> boldAndObliqueAndRegularProvider) {
+      Provider<byte[]> regularProvider,
+      Provider<byte[]> boldProvider,
+      Provider<byte[]> obliqueProvider) {
     return new NoteLocalDataSource_Factory(
-        noteDAOProvider, gsonProvider, sharedPreferencesProvider, boldAndObliqueAndRegularProvider);
+        noteDAOProvider, gsonProvider, sharedPreferencesProvider, regularProvider, boldProvider,
+        obliqueProvider);
   }
 
   /**
@@ -80,8 +91,8 @@ public final class NoteLocalDataSource_Factory implements Factory<NoteLocalDataS
       byte[] regular,
       byte[] bold,
       byte[] oblique) {
-    // Takes the three font arrays as separate arguments, unlike provideInstance, so callers can
-    // pass distinct data for each.
+    // Takes the three font arrays as separate arguments, so callers can pass distinct data for
+    // each.
     return new NoteLocalDataSource(noteDAO, gson, sharedPreferences, regular, bold, oblique);
   }
 }
