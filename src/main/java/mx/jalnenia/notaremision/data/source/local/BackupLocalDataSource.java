@@ -26,6 +26,9 @@ import java.util.zip.CRC32;
 import javax.inject.Inject;
 
 import mx.jalnenia.notaremision.bean.InfoDrive;
+import mx.jalnenia.notaremision.data.scopes.BackupDirFile;
+import mx.jalnenia.notaremision.data.scopes.DatabaseFile;
+import mx.jalnenia.notaremision.data.scopes.NotesFile;
 import mx.jalnenia.notaremision.data.source.BackupDataSource;
 import mx.jalnenia.notaremision.service.GoogleDriveFileHolder;
 import mx.jalnenia.notaremision.workers.ResumableUploadListener;
@@ -52,9 +55,9 @@ public class BackupLocalDataSource implements BackupDataSource {
     private Gson mGson;
 
     @Inject
-    public BackupLocalDataSource(File filesDir,
-                                 File fileDatabase,
-                                 File fileNotes,
+    public BackupLocalDataSource(@BackupDirFile File filesDir,
+                                 @DatabaseFile File fileDatabase,
+                                 @NotesFile File fileNotes,
                                  SimpleDateFormat simpleDateFormat,
                                  SharedPreferences sharedPreferences,
                                  Gson gson) {
@@ -359,6 +362,8 @@ public class BackupLocalDataSource implements BackupDataSource {
                         zipFile.addFolder(sharedPref, zipParameters);
                         if (includePDF) {
                             Log.d(TAG, "add PDF...." + directoryPdf.getAbsolutePath());
+                            // The notes folder exists only once a note PDF was written.
+                            directoryPdf.mkdirs();
                             for (File pdfFile : directoryPdf.listFiles()) {
                                 Log.d(TAG, "F: " + pdfFile.getName());
                             }
@@ -368,8 +373,10 @@ public class BackupLocalDataSource implements BackupDataSource {
                         zipFile.close();
                     } catch (ZipException e) {
                         e.printStackTrace();
+                        throw e;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
 

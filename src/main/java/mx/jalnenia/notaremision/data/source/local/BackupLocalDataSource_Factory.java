@@ -16,11 +16,11 @@ import javax.inject.Provider;
  * BackupLocalDataSource.
  */
 public final class BackupLocalDataSource_Factory implements Factory<BackupLocalDataSource> {
-  /**
-   * One provider serves all three File parameters because they share a binding key. Which File
-   * each parameter receives depends entirely on that provider.
-   */
-  private final Provider<File> fileDatabaseAndFileNotesAndFilesDirProvider;
+  private final Provider<File> filesDirProvider;
+
+  private final Provider<File> fileDatabaseProvider;
+
+  private final Provider<File> fileNotesProvider;
 
   private final Provider<SimpleDateFormat> simpleDateFormatProvider;
 
@@ -29,11 +29,15 @@ public final class BackupLocalDataSource_Factory implements Factory<BackupLocalD
   private final Provider<Gson> gsonProvider;
 
   public BackupLocalDataSource_Factory(
-      Provider<File> fileDatabaseAndFileNotesAndFilesDirProvider,
+      Provider<File> filesDirProvider,
+      Provider<File> fileDatabaseProvider,
+      Provider<File> fileNotesProvider,
       Provider<SimpleDateFormat> simpleDateFormatProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Gson> gsonProvider) {
-    this.fileDatabaseAndFileNotesAndFilesDirProvider = fileDatabaseAndFileNotesAndFilesDirProvider;
+    this.filesDirProvider = filesDirProvider;
+    this.fileDatabaseProvider = fileDatabaseProvider;
+    this.fileNotesProvider = fileNotesProvider;
     this.simpleDateFormatProvider = simpleDateFormatProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.gsonProvider = gsonProvider;
@@ -41,30 +45,29 @@ public final class BackupLocalDataSource_Factory implements Factory<BackupLocalD
 
   @Override
   public BackupLocalDataSource get() {
-    return provideInstance(fileDatabaseAndFileNotesAndFilesDirProvider, simpleDateFormatProvider, sharedPreferencesProvider, gsonProvider);
+    return provideInstance(filesDirProvider, fileDatabaseProvider, fileNotesProvider, simpleDateFormatProvider, sharedPreferencesProvider, gsonProvider);
   }
 
   public static BackupLocalDataSource provideInstance(
-      Provider<File> fileDatabaseAndFileNotesAndFilesDirProvider,
+      Provider<File> filesDirProvider,
+      Provider<File> fileDatabaseProvider,
+      Provider<File> fileNotesProvider,
       Provider<SimpleDateFormat> simpleDateFormatProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Gson> gsonProvider) {
-    // get() is called three times, in constructor order: filesDir, database file, notes folder. If
-    // the provider is unscoped, each call may return a different object.
-    return new BackupLocalDataSource(fileDatabaseAndFileNotesAndFilesDirProvider.get(), fileDatabaseAndFileNotesAndFilesDirProvider.get(), fileDatabaseAndFileNotesAndFilesDirProvider.get(), simpleDateFormatProvider.get(), sharedPreferencesProvider.get(), gsonProvider.get());
+    return new BackupLocalDataSource(filesDirProvider.get(), fileDatabaseProvider.get(), fileNotesProvider.get(), simpleDateFormatProvider.get(), sharedPreferencesProvider.get(), gsonProvider.get());
   }
 
   public static BackupLocalDataSource_Factory create(
-      Provider<File> fileDatabaseAndFileNotesAndFilesDirProvider,
+      Provider<File> filesDirProvider,
+      Provider<File> fileDatabaseProvider,
+      Provider<File> fileNotesProvider,
       Provider<SimpleDateFormat> simpleDateFormatProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<Gson> gsonProvider) {
-    return new BackupLocalDataSource_Factory(fileDatabaseAndFileNotesAndFilesDirProvider, simpleDateFormatProvider, sharedPreferencesProvider, gsonProvider);
+    return new BackupLocalDataSource_Factory(filesDirProvider, fileDatabaseProvider, fileNotesProvider, simpleDateFormatProvider, sharedPreferencesProvider, gsonProvider);
   }
 
-  /**
-   * Takes the three files separately, without the shared provider.
-   */
   public static BackupLocalDataSource newBackupLocalDataSource(File filesDir, File fileDatabase,
       File fileNotes, SimpleDateFormat simpleDateFormat, SharedPreferences sharedPreferences,
       Gson gson) {
