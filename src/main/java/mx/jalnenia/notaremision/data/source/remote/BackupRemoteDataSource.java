@@ -189,7 +189,8 @@ public class BackupRemoteDataSource implements BackupDataSource {
 
     /**
      * Sends the file in chunks to a resumable session URL taken from getSession. The loop ends
-     * when the server answers 200 or when nothing is left to read.
+     * when the server answers 200 or 201 or when nothing is left to read; another status than
+     * those and 308 throws.
      */
     @Override
     public String upload(java.io.File mediaFile, String uploadLocation, boolean resume, ResumableUploadListener resumableUploadListener) throws IOException, GoogleAuthException {
@@ -223,10 +224,13 @@ public class BackupRemoteDataSource implements BackupDataSource {
 
 
             String rangeResponse = connection.getHeaderField("range");
-            int lastIndex = rangeResponse.lastIndexOf("-");
             // The Range header reads like "bytes=0-1048575". The text after the last '-' is the
-            // last stored byte, so the upload resumes at 1048575 + 1 = 1048576.
-            start = Long.parseLong(rangeResponse.substring(lastIndex + 1, rangeResponse.length())) + 1;
+            // last stored byte, so the upload resumes at 1048575 + 1 = 1048576. With no Range
+            // header (nothing stored, or the check rejected) it starts again at 0.
+            if (rangeResponse != null) {
+                int lastIndex = rangeResponse.lastIndexOf("-");
+                start = Long.parseLong(rangeResponse.substring(lastIndex + 1, rangeResponse.length())) + 1;
+            }
             Log.d(TAG, "Response check:" + start);
 
         }
@@ -259,17 +263,20 @@ public class BackupRemoteDataSource implements BackupDataSource {
 
             byte[] buffer = new byte[(int) remaining];
             final FileInputStream in = new FileInputStream(mediaFile);
-            // Seeks to the first unsent byte, so each iteration reads only its own chunk.
-            in.getChannel().position(start);
-            int bytesAhead = in.read(buffer, 0, buffer.length);
+            int bytesAhead;
+            try {
+                // Seeks to the first unsent byte, so each iteration reads only its own chunk.
+                in.getChannel().position(start);
+                bytesAhead = in.read(buffer, 0, buffer.length);
+            } finally {
+                in.close();
+            }
 
             // Reading at or past the end of the file yields -1, which is taken as the upload being
             // complete.
             if (bytesAhead == -1) {
                 return "ok";
             }
-
-            in.close();
 
             final OutputStream out = getConn.getOutputStream();
             out.write(buffer);
@@ -278,14 +285,20 @@ public class BackupRemoteDataSource implements BackupDataSource {
             getConn.connect();
 
             Log.d(TAG, "::::--->" + getConn.getResponseCode());
-            // 200 means the server has the whole file. Any other status is read as partial, and
-            // the server's Range header decides where the next chunk starts.
-            if (getConn.getResponseCode() == 200) {
+            // 200 or 201 means the server has the whole file. 308 is partial, and the server's
+            // Range header decides where the next chunk starts (none: nothing stored, start at 0).
+            // Any other status is an error.
+            if (getConn.getResponseCode() == 200 || getConn.getResponseCode() == 201) {
                 break;
+            } else if (getConn.getResponseCode() != 308) {
+                throw new IOException("Upload failed: HTTP " + getConn.getResponseCode());
             } else {
                 String rangeResponse = getConn.getHeaderField("range");
-                int lastIndex = rangeResponse.lastIndexOf("-");
-                start = Long.parseLong(rangeResponse.substring(lastIndex + 1, rangeResponse.length())) + 1;
+                start = 0;
+                if (rangeResponse != null) {
+                    int lastIndex = rangeResponse.lastIndexOf("-");
+                    start = Long.parseLong(rangeResponse.substring(lastIndex + 1, rangeResponse.length())) + 1;
+                }
                 Log.d(TAG, "chunkStart :: " + start);
 
                 // The listener receives the next start offset, which equals the number of bytes
