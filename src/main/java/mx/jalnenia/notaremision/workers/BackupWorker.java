@@ -35,6 +35,7 @@ public class BackupWorker extends Worker {
     public static final String PROGRESS = "PROGRESS";
     private final String TAG = getClass().getSimpleName();
     private int NOTIFICATION_ID = 500;
+    private int NOTIFICATION_COMPLETED_ID = 501;
     private String someField;
     private NotificationManager notificationManager;
 
@@ -112,9 +113,9 @@ public class BackupWorker extends Worker {
                     .setContentTitle(getApplicationContext().getString(R.string.drive_notification_title_backup_completed))
                     .build();
 
-            // Same id as the foreground and progress notifications, so this completion notice
-            // replaces the progress bar in place.
-            notificationManager.notify(NOTIFICATION_ID, notification1);
+            // Its own id: the foreground notification's id is removed when WorkManager stops the
+            // foreground service, and this completion notice must stay.
+            notificationManager.notify(NOTIFICATION_COMPLETED_ID, notification1);
 
         } catch (IOException e) {
             return Result.failure();

@@ -36,6 +36,7 @@ public class RestoreWorker extends Worker {
     public static final String PROGRESS = "PROGRESS";
     private final String TAG = getClass().getSimpleName();
     private int NOTIFICATION_ID = 500;
+    private int NOTIFICATION_COMPLETED_ID = 501;
     private NotificationManager notificationManager;
 
     private BackupViewModel mBackupViewModel;
@@ -97,8 +98,9 @@ public class RestoreWorker extends Worker {
                     .setAutoCancel(false)
                     .build();
 
-            // Same id as the progress notification, so it replaces it in place.
-            notificationManager.notify(NOTIFICATION_ID, notification1);
+            // Its own id, so it stays when WorkManager stops the foreground service and removes
+            // the progress notification.
+            notificationManager.notify(NOTIFICATION_COMPLETED_ID, notification1);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -329,6 +329,7 @@ public class BackupFragment extends Fragment implements Injectable {
     private void deleteFile() {
         GoogleSignInAccount mAccount = GoogleSignIn.getLastSignedInAccount(getContext());
         DriveServiceHelper helper = new DriveServiceHelper(DriveServiceHelper.getGoogleDriveService(getContext(), mAccount, getString(R.string.app_name)));
-        helper.deleteFolderFile("1lAAp7cMCj0hn9q-rVOtoTD-3zTYNnCryV4GjN22EIKKDM-Le0A");
+        // The backup the last search found on Drive.
+        helper.deleteFolderFile(backupViewModel.getRemoteBackup().getId());
     }
 }

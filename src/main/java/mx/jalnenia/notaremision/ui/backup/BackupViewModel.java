@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -142,9 +143,10 @@ public class BackupViewModel extends ViewModel {
                     }
                 }, new Consumer<Throwable>() {
                     // An error consumer keeps RxJava from sending the failure to its global
-                    // handler. A failed search leaves all LiveData unchanged.
+                    // handler. A failed search leaves all LiveData unchanged; the user is told.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        Toast.makeText(mContext, R.string.failed_message, Toast.LENGTH_LONG).show();
                     }
                 })
         );
@@ -175,6 +177,8 @@ public class BackupViewModel extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        // No backup file, so no upload is queued; the user is told.
+                        Toast.makeText(mContext, R.string.failed_message, Toast.LENGTH_LONG).show();
                     }
                 })
         );
@@ -244,6 +248,13 @@ public class BackupViewModel extends ViewModel {
         // Refreshes the stored metadata so a later restore targets the file just uploaded.
         mBackupRepository.saveRemoteToLocal(googleDriveFileHolder)
                 .blockingSingle();
+    }
+
+    /**
+     * The Drive backup saved by the last search or upload, or null when none was found yet.
+     */
+    public GoogleDriveFileHolder getRemoteBackup() {
+        return mBackupRepository.getRemoteFromLocal();
     }
 
     public MutableLiveData<InfoDrive> getInfoDriveLive() {
