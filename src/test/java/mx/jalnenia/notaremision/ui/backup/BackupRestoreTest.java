@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
 
@@ -78,6 +79,8 @@ public class BackupRestoreTest {
         context.getSharedPreferences("mx.jalnenia.notaremision", Context.MODE_PRIVATE).edit()
                 .putInt("initial_note", 500).commit();
         assertTrue(xml(prefs).contains("<int name=\"initial_note\" value=\"500\" />"));
+        // The user clears the backup's completion notice.
+        context.getSystemService(NotificationManager.class).cancelAll();
 
         // Back on the Backup screen, the Drive copy is found and restored.
         BackupScreen.menu(activity).performIdentifierAction(R.id.menu_nav_note, 0);
@@ -89,6 +92,7 @@ public class BackupRestoreTest {
         AppScreens.idle();
         BackupScreen.confirm();
         assertEquals(WorkInfo.State.SUCCEEDED, BackupScreen.awaitWork("RESTORE_WORKER").getState());
+        assertTrue(BackupScreen.notified("Respaldo completado"));
         // Reopening the screen did not upload the backup again.
         assertEquals(backup.getId(), BackupScreen.works("BACKUP_WORKER").get(0).getId());
         assertEquals(onDrive, BackupScreen.backups(drive.url).get(0).getId());

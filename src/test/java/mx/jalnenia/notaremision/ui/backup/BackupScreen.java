@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -18,6 +22,7 @@ import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.google.android.gms.auth.api.signin.LocalSignInActivity;
 import com.google.api.client.http.ByteArrayContent;
@@ -33,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -40,6 +46,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -174,14 +184,26 @@ final class BackupScreen {
 
     /**
      * Waits until the work with this tag (BACKUP_WORKER, RESTORE_WORKER) has finished, running the
-     * main looper meanwhile.
+     * main looper meanwhile. As the device does, it runs the foreground service that WorkManager
+     * starts for a worker's foreground notification, until WorkManager stops it.
      */
     static WorkInfo awaitWork(String tag) throws Exception {
         long end = System.currentTimeMillis() + 60000;
+        ServiceController<SystemForegroundService> foreground = null;
         while (true) {
             AppScreens.idle();
+            for (Intent intent; (intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService()) != null; ) {
+                if (intent.getComponent().getClassName().equals(SystemForegroundService.class.getName())) {
+                    foreground = foreground == null ? Robolectric.buildService(SystemForegroundService.class, intent).create() : foreground;
+                    foreground.withIntent(intent).startCommand(0, 1);
+                }
+            }
             List<WorkInfo> infos = works(tag);
             if (!infos.isEmpty() && infos.get(infos.size() - 1).getState().isFinished()) {
+                AppScreens.idle();
+                if (foreground != null) {
+                    foreground.destroy();
+                }
                 return infos.get(infos.size() - 1);
             }
             if (System.currentTimeMillis() > end) {
@@ -189,6 +211,19 @@ final class BackupScreen {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Whether the notification shade shows a notification with this title.
+     */
+    static boolean notified(String title) {
+        NotificationManager nm = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(nm).getAllNotifications()) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -266,6 +301,23 @@ final class BackupScreen {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         drive(rootUrl).files().get(id).executeMediaAndDownloadTo(out);
         return out.toByteArray();
+    }
+
+    /**
+     * A resumable upload session for a backup.zip of this length, opened as the backup worker
+     * opens it; returns its address.
+     */
+    static String openUploadSession(String rootUrl, long length) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(rootUrl + "upload/drive/v3/files?uploadType=resumable").openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("X-Upload-Content-Type", "application/zip");
+        conn.setRequestProperty("X-Upload-Content-Length", String.valueOf(length));
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write("{\"name\": \"backup.zip\", \"parents\": [\"appDataFolder\"]}".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, conn.getResponseCode());
+        return conn.getHeaderField("Location");
     }
 
     /**

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -77,6 +78,16 @@ public class BackupStatusTest {
         assertEquals("usuario@localhost", text(activity, R.id.mail_account));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.controls).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.restaurar).getVisibility());
+
+        // The screen's delete button (its layout keeps it hidden) deletes the backup found.
+        activity.findViewById(R.id.delete).performClick();
+        AppScreens.idleUntil(() -> {
+            try {
+                return BackupScreen.backups(drive.url).isEmpty();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static String text(MainActivity activity, int id) {

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.api.services.drive.model.File;
 
@@ -37,11 +37,12 @@ import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
+import mx.jalnenia.notaremision.workers.BackupWorker;
 
 /**
  * J32: "Respaldar" with "incluir notas PDF" builds the encrypted zip of preferences, database and
  * note PDFs; the backup worker uploads it to Drive in 1 MB chunks and deletes the copy Drive held
- * before.
+ * before. A run of the work cut off after it opened its upload session resumes it when run again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackupToDriveTest {
@@ -103,7 +104,35 @@ public class BackupToDriveTest {
         assertEquals(local.length(), backups.get(0).getSize().longValue());
         assertArrayEquals(Files.readAllBytes(local.toPath()), BackupScreen.download(drive.url, backups.get(0).getId()));
 
-        Notification done = shadowOf(context.getSystemService(NotificationManager.class)).getNotification(500);
-        assertEquals("Respaldo completado", done.extras.getString(Notification.EXTRA_TITLE));
+        // The completion notice stays once WorkManager has stopped the foreground service.
+        assertTrue(BackupScreen.notified("Respaldo completado"));
+    }
+
+    @Test
+    public void backupWithoutNotePdfsYetAndItsRerunAfterACutUpload() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ActivityController<MainActivity> controller = AppScreens.launch();
+        MainActivity activity = controller.get();
+        BackupScreen.open(activity);
+        BackupScreen.signIn(controller);
+
+        // "incluir notas PDF" before any note PDF was made.
+        activity.findViewById(R.id.include_pdf_notes).performClick();
+        activity.findViewById(R.id.backup).performClick();
+        AppScreens.idle();
+        BackupScreen.confirm();
+        assertEquals(WorkInfo.State.SUCCEEDED, BackupScreen.awaitWork("BACKUP_WORKER").getState());
+
+        // The next run of the upload opened its Drive session and was cut off (Wi-Fi lost) before
+        // Drive stored a byte; WorkManager runs the work again, which resumes that session.
+        java.io.File local = new java.io.File(context.getFilesDir(), "backup.zip");
+        context.getSharedPreferences("mx.jalnenia.notaremision", Context.MODE_PRIVATE).edit()
+                .putString("UPLOAD_SESSION_DRIVE", BackupScreen.openUploadSession(drive.url, local.length())).commit();
+        WorkManager.getInstance(context).enqueueUniqueWork("BACKUP_WORKER", ExistingWorkPolicy.REPLACE,
+                new OneTimeWorkRequest.Builder(BackupWorker.class).addTag("BACKUP_WORKER").build()).getResult().get();
+        assertEquals(WorkInfo.State.SUCCEEDED, BackupScreen.awaitWork("BACKUP_WORKER").getState());
+        List<File> backups = BackupScreen.backups(drive.url);
+        assertEquals(1, backups.size());
+        assertArrayEquals(Files.readAllBytes(local.toPath()), BackupScreen.download(drive.url, backups.get(0).getId()));
     }
 }
