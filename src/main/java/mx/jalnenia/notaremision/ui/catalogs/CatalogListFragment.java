@@ -156,8 +156,10 @@ public class CatalogListFragment extends Fragment implements Injectable {
 
                                 } catch (FileNotFoundException ee) {
                                     ee.printStackTrace();
+                                    callback.onWriteFailed(ee.getMessage());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    callback.onWriteFailed(e.getMessage());
                                 } finally {
                                     // Closing in finally releases both the source stream and the
                                     // print descriptor, whether the copy finished or threw.
@@ -306,7 +308,7 @@ public class CatalogListFragment extends Fragment implements Injectable {
         binding.recyclerCatalogs.setHasFixedSize(true);
         binding.recyclerCatalogs.setLayoutManager(layoutManager);
 
-        catalogListViewModel.getCatalogs().observe(getActivity(), catalogs -> {
+        catalogListViewModel.getCatalogs().observe(getViewLifecycleOwner(), catalogs -> {
             catalogAdapter.setData(catalogs);
             // The whole list is redrawn on each emission.
             catalogAdapter.notifyDataSetChanged();

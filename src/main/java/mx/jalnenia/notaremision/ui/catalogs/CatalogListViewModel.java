@@ -75,7 +75,7 @@ public class CatalogListViewModel extends ViewModel {
         waitDialog.setValue(true);
         mCatalogRepository.getCatalogWithArticles(catalog.getCatalogId())
                 .take(1)
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMapSingle(new Function<List<CatalogWithArticles>, SingleSource<File>>() {
                     @Override
@@ -140,9 +140,10 @@ public class CatalogListViewModel extends ViewModel {
 
     }
     /**
-     * Both deletes run inside one Room transaction on the io scheduler. blockingGet() makes each
+     * Both deletes run inside one Room transaction on the io scheduler. blockingAwait() makes each
      * delete finish inside the transaction before the next step, and the article links go before
-     * the catalog row.
+     * the catalog row. A failure leaves the transaction, so both deletes roll back, and reaches the
+     * error consumer.
      */
     public void deleteCatalog(Catalog catalog){
         waitDialog.setValue(true);
@@ -151,13 +152,12 @@ public class CatalogListViewModel extends ViewModel {
                @Override
                public void run() {
                    try {
-                       mCatalogRepository.deleteCatalogWithArticles(catalog.getCatalogId()).blockingGet();
-                       mCatalogRepository.deleteCatalog(catalog).blockingGet();
+                       mCatalogRepository.deleteCatalogWithArticles(catalog.getCatalogId()).blockingAwait();
+                       mCatalogRepository.deleteCatalog(catalog).blockingAwait();
                        emitter.onNext(true);
                        emitter.onComplete();
                    } catch (Exception exception) {
-                       emitter.onError(exception);
-                       emitter.onComplete();
+                       throw exception;
                    }
                }
            });

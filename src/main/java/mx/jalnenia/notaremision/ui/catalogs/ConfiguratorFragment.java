@@ -186,7 +186,7 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
         });
 
         initRecyclerPages();
-        noteViewModel.getCatalogPages().observe(getActivity(), new Observer<List<Article>>() {
+        noteViewModel.getCatalogPages().observe(getViewLifecycleOwner(), new Observer<List<Article>>() {
             @Override
             public void onChanged(List<Article> articleList) {
                 Log.d(TAG,"::: paginas de tu catalogo:"+(articleList == null ? 0 : articleList.size()));
@@ -233,7 +233,10 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
             public void onChanged(CatalogWithArticles catalogWithArticles) {
                 // Pushing the pages into NoteViewModel triggers the page observer above. Setting
                 // the saved spinner positions fires the item listeners, which restyle the preview
-                // name.
+                // name. The loaded catalog is taken once: a view made again (back from the pages)
+                // keeps what was edited since.
+                if (catalogWithArticles == null) return;
+                configuratorViewModel.getCatalogWithArticles().setValue(null);
                 noteViewModel.setPages(catalogWithArticles.articles);
                 binding.name.setText(catalogWithArticles.catalog.getName());
                 binding.name.setText(catalogWithArticles.catalog.getName());
@@ -247,7 +250,7 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
          * Checamos si es una edicion
          */
         if (getArguments()!=null) {
-            if (getArguments().getString("catalog") != null){
+            if (getArguments().getString("catalog") != null && mCatalog == null){
                 mCatalog = gson.fromJson(getArguments().getString("catalog"), Catalog.class);
                 configuratorViewModel.infoCatalog(mCatalog.getCatalogId());
             }

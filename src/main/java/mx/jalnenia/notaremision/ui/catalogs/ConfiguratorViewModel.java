@@ -72,7 +72,7 @@ public class ConfiguratorViewModel extends ViewModel {
                     @Override
                     public void accept(List<CatalogWithArticles> catalogWithArticles) throws Exception {
                         mCatalogWithArticles.setValue(catalogWithArticles.get(0));
-                        waitDialog.setValue(true);
+                        waitDialog.setValue(false);
                         successSearch.setValue(true);
                     }
                 }, new Consumer<Throwable>() {
@@ -171,10 +171,9 @@ public class ConfiguratorViewModel extends ViewModel {
 
                                 }catch (Exception e){
                                     // Any failure, including a bad decode or a repository error,
-                                    // ends in the error consumer. The onComplete after onError is
-                                    // ignored by the emitter.
-                                    emitter.onError(e);
-                                    emitter.onComplete();
+                                    // leaves the transaction, so nothing of this save is kept, and
+                                    // ends in the error consumer.
+                                    throw e;
                                 }
                             }
                         });

@@ -9,7 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +25,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -27,7 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +58,7 @@ import mx.jalnenia.notaremision.persistence.model.CatalogWithArticles;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
 import mx.jalnenia.notaremision.ui.articles.MastersScreen;
+import mx.jalnenia.notaremision.ui.home.NoteViewModel;
 
 /**
  * J18-J22: the catalog list reached from the menu; a catalog built in the configurator (pages
@@ -126,6 +138,11 @@ public class CatalogJobsTest {
         assertTrue(MastersScreen.hasText(row, "Número de páginas:3"));
         assertTrue(((android.widget.ImageView) row.findViewById(R.id.icon)).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);
+
+        // Once the list is left, nothing of it stays bound to the activity.
+        CatalogListViewModel list = new ViewModelProvider(AppScreens.currentFragment(activity)).get(CatalogListViewModel.class);
+        MastersScreen.menu(activity, R.id.menu_nav_article_list);
+        assertFalse(list.getCatalogs().hasObservers());
     }
 
     /**
@@ -181,6 +198,7 @@ public class CatalogJobsTest {
         AppScreens.idleUntil(() -> "nav_catalogs_list".equals(AppScreens.destination(activity)));
         assertEquals("Guardado correcto", ShadowToast.getTextOfLatestToast());
         MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Útiles escolares");
+        assertFalse(new ViewModelProvider(activity).get(NoteViewModel.class).getCatalogPages().hasObservers());
 
         Catalog saved = catalogs().get(0);
         assertEquals("Útiles escolares", saved.getName());
@@ -211,12 +229,14 @@ public class CatalogJobsTest {
     }
 
     /**
-     * J20: the edit icon opens the catalog as saved; a new name, one page less and the cover
-     * flag (the first page's photo becomes the cover) replace what was stored.
+     * J20: the edit icon opens the catalog as saved; a new name, one page less, one page more
+     * (the edits kept on coming back from the article list) and the cover flag (the first page's
+     * photo becomes the cover) replace what was stored.
      */
     @Test
-    public void editCatalog() {
+    public void editCatalog() throws IOException {
         Catalog catalog = primavera();
+        Article regla = MastersScreen.article(db, "Regla", "Regla de 30 cm", 12f, Color.BLACK, 52);
         MainActivity activity = toCatalogs();
         actionIcon(MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Catálogo de Primavera"), 3).performClick();
         AppScreens.idleUntil(() -> "Catálogo de Primavera".equals(MastersScreen.text(activity, R.id.name)));
@@ -225,9 +245,17 @@ public class CatalogJobsTest {
         assertEquals(1, ((Spinner) MastersScreen.view(activity, R.id.font_type)).getSelectedItemPosition());
         assertEquals(5, ((Spinner) MastersScreen.view(activity, R.id.font_color_picker)).getSelectedItemPosition());
         assertEquals(9, ((Spinner) MastersScreen.view(activity, R.id.background_color_picker)).getSelectedItemPosition());
+        // The loaded catalog lets the wait dialog go.
+        assertFalse(new ViewModelProvider(AppScreens.currentFragment(activity)).get(ConfiguratorViewModel.class).getWaitDialog().getValue());
 
         swipe(activity, MastersScreen.rowWith(activity, R.id.recycler_pages, "Lápiz del 2"));
         ((EditText) MastersScreen.view(activity, R.id.name)).setText("Catálogo de Verano");
+        MastersScreen.menu(activity, R.id.add_pages);
+        tapArticle(activity, "Regla de 30 cm");
+        MastersScreen.menu(activity, R.id.action_accept);
+        assertEquals("nav_configurator", AppScreens.destination(activity));
+        assertEquals("Catálogo de Verano", MastersScreen.text(activity, R.id.name));
+        assertEquals("Número de páginas: 3", MastersScreen.text(activity, R.id.number_pages));
         ((CompoundButton) MastersScreen.view(activity, R.id.use_cover)).setChecked(true);
         MastersScreen.menu(activity, R.id.save);
         AppScreens.idleUntil(() -> "nav_catalogs_list".equals(AppScreens.destination(activity)));
@@ -237,9 +265,9 @@ public class CatalogJobsTest {
         assertEquals(catalog.getCatalogId(), saved.getCatalogId());
         assertEquals("Catálogo de Verano", saved.getName());
         assertTrue(saved.isUseCover());
-        assertEquals(2, saved.getNumberPages());
+        assertEquals(3, saved.getNumberPages());
         assertArrayEquals(cuaderno.getIcono(), saved.getPortada());
-        assertEquals(List.of(cuaderno.getId(), goma.getId()), pageIds(saved.getCatalogId()));
+        assertEquals(List.of(cuaderno.getId(), goma.getId(), regla.getId()), pageIds(saved.getCatalogId()));
     }
 
     /**
@@ -247,7 +275,7 @@ public class CatalogJobsTest {
      * four articles a page for 2 x 2), then shares it; the options do not come back by themselves.
      */
     @Test
-    public void exportCatalogPdf() throws IOException {
+    public void exportCatalogPdf() throws Exception {
         primavera();
         MainActivity activity = toCatalogs();
         View row = MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Catálogo de Primavera");
@@ -256,10 +284,15 @@ public class CatalogJobsTest {
         AlertDialog formats = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(20, formats.getListView().getAdapter().getCount());
         assertEquals("2 x 2 (4 artículos por página)", formats.getListView().getAdapter().getItem(4).toString());
-        MastersScreen.select(formats, 4);
+        formats.getListView().performItemClick(null, 4, 4);
+        // The PDF is built off the main thread: it is written while the main looper stands still.
+        File pdf = new File(MastersScreen.pdfFolder(), "Catalogo de Primavera.pdf");
+        for (int i = 0; i < 500 && !pdf.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(pdf.exists());
         AlertDialog options = MastersScreen.waitForOptions();
 
-        File pdf = new File(MastersScreen.pdfFolder(), "Catalogo de Primavera.pdf");
         try (PDDocument document = PDDocument.load(pdf)) {
             assertEquals(2, document.getNumberOfPages());
             PDFTextStripper stripper = new PDFTextStripper();
@@ -288,6 +321,62 @@ public class CatalogJobsTest {
         AppScreens.idleUntil(() -> MastersScreen.rowCount(activity, R.id.recycler_catalogs) == 0);
         assertFalse(options.isShowing());
         assertFalse(MastersScreen.hasText(activity.getWindow().getDecorView(), "No se pudo generar el catálogo"));
+    }
+
+    /**
+     * J21: printing hands the print service the catalog's PDF as it is; when the file can no
+     * longer be read, the print job is told that writing failed.
+     */
+    @Test
+    @Config(shadows = CapturingPrintManager.class)
+    public void printCatalogPdf() throws IOException {
+        primavera();
+        MainActivity activity = toCatalogs();
+        MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Catálogo de Primavera").findViewById(R.id.export_pdf).performClick();
+        AppScreens.idle();
+        MastersScreen.select((AlertDialog) ShadowDialog.getLatestDialog(), 4);
+        MastersScreen.select(MastersScreen.waitForOptions(), 2);
+
+        File pdf = new File(MastersScreen.pdfFolder(), "Catalogo de Primavera.pdf");
+        File printed = new File(activity.getCacheDir(), "print.pdf");
+        List<String> results = new java.util.ArrayList<>();
+        PrintDocumentAdapter.WriteResultCallback callback = new PrintDocumentAdapter.WriteResultCallback() {
+            @Override
+            public void onWriteFinished(PageRange[] pages) {
+                results.add("finished");
+            }
+
+            @Override
+            public void onWriteFailed(CharSequence error) {
+                results.add("failed");
+            }
+        };
+        print(printed, callback);
+        assertEquals(pdf.length(), printed.length());
+        assertTrue(pdf.delete());
+        print(printed, callback);
+        assertEquals(List.of("finished", "failed"), results);
+    }
+
+    private static void print(File printed, PrintDocumentAdapter.WriteResultCallback callback) throws IOException {
+        try (ParcelFileDescriptor destination = ParcelFileDescriptor.open(printed,
+                ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+            CapturingPrintManager.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, destination, new CancellationSignal(), callback);
+        }
+    }
+
+    /**
+     * The host's print service: keeps the document adapter that a print job was given.
+     */
+    @Implements(PrintManager.class)
+    public static class CapturingPrintManager {
+        static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
+            adapter = documentAdapter;
+            return null;
+        }
     }
 
     /**
