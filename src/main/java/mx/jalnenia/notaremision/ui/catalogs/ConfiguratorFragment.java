@@ -332,12 +332,13 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
                     Toast.makeText(getContext(),R.string.message_pages_empty,Toast.LENGTH_LONG).show();
                     break;
                 }
-                // Edit mode is decided only by whether mCatalog was set before this save.
+                // Edit mode is decided by whether mCatalog is a stored catalog: one made by a save
+                // that failed has no id yet and is still inserted.
                 boolean isEdimitMode = false;
                 if (mCatalog==null) {
                     mCatalog = new Catalog();
                 }else {
-                    isEdimitMode =true;
+                    isEdimitMode = mCatalog.getCatalogId() != 0;
                 }
                 mCatalog.setName(binding.name.getText().toString());
                 mCatalog.setFontType((String) binding.fontType.getSelectedItem());

@@ -156,9 +156,17 @@ public class CatalogJobsTest {
         MainActivity activity = toCatalogs();
         MastersScreen.click(activity, R.id.add_catalog);
         assertEquals("nav_configurator", AppScreens.destination(activity));
-        // A save with no pages is refused; the catalog is still stored as new once it has pages.
+        // A save with no pages is refused, one with the cover flag and no page for the cover
+        // fails; the catalog is still stored as new once it has pages.
         MastersScreen.menu(activity, R.id.save);
         assertEquals(activity.getString(R.string.message_pages_empty), ShadowToast.getTextOfLatestToast());
+        MastersScreen.menu(activity, R.id.add_pages);
+        MastersScreen.menu(activity, R.id.action_accept);
+        CompoundButton useCover = MastersScreen.view(activity, R.id.use_cover);
+        useCover.setChecked(true);
+        MastersScreen.menu(activity, R.id.save);
+        AppScreens.idleUntil(() -> "Upps! algo fallo".equals(ShadowToast.getTextOfLatestToast()));
+        useCover.setChecked(false);
 
         // First visit: pick two, clear, pick Cuaderno and Lápiz.
         MastersScreen.menu(activity, R.id.add_pages);
