@@ -234,6 +234,15 @@ public class CatalogJobsTest {
         assertEquals("", MastersScreen.text(activity, R.id.name));
         assertEquals("Número de páginas: 0", MastersScreen.text(activity, R.id.number_pages));
         assertEquals(0, MastersScreen.rowCount(activity, R.id.recycler_pages));
+
+        // So does it after a catalog opened for editing and left unsaved.
+        activity.onBackPressed();
+        actionIcon(MastersScreen.rowWith(activity, R.id.recycler_catalogs, "Útiles escolares"), 3).performClick();
+        AppScreens.idleUntil(() -> "Número de páginas: 2".equals(MastersScreen.text(activity, R.id.number_pages)));
+        activity.onBackPressed();
+        AppScreens.idle();
+        MastersScreen.click(activity, R.id.add_catalog);
+        assertEquals("Número de páginas: 0", MastersScreen.text(activity, R.id.number_pages));
     }
 
     /**
