@@ -305,7 +305,9 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
         binding = null;
         // Leaving without a save drops the pages too, so the next configurator starts empty; a
         // rotation keeps them.
-        if (noteViewModel != null && !getActivity().isChangingConfigurations()) noteViewModel.getCatalogPages().setValue(null);
+        if (noteViewModel != null && !getActivity().isChangingConfigurations()) {
+            noteViewModel.getCatalogPages().setValue(null);
+        }
     }
 
     @Override
