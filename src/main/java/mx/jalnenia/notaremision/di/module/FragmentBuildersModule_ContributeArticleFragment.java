@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.articles.ArticleFragment;
@@ -27,6 +28,7 @@ public abstract class FragmentBuildersModule_ContributeArticleFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ArticleFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ArticleFragmentSubcomponent.Builder builder);
 
@@ -39,6 +41,7 @@ public abstract class FragmentBuildersModule_ContributeArticleFragment {
      * Dagger implements this builder, seeding each new subcomponent with the ArticleFragment being
      * injected.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ArticleFragment> {
     }
   }

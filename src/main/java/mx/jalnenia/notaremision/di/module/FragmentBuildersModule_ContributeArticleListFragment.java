@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.articles.ArticleListFragment;
@@ -24,6 +25,7 @@ public abstract class FragmentBuildersModule_ContributeArticleListFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ArticleListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ArticleListFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class FragmentBuildersModule_ContributeArticleListFragment {
      * Dagger supplies the implementation; the fragment instance is passed in through
      * AndroidInjector.Builder before building.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ArticleListFragment> {
     }
   }

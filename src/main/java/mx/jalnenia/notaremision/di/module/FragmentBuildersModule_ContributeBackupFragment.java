@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.backup.BackupFragment;
@@ -24,6 +25,7 @@ public abstract class FragmentBuildersModule_ContributeBackupFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(BackupFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       BackupFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class FragmentBuildersModule_ContributeBackupFragment {
      * Each injection gets a subcomponent seeded with that BackupFragment instance through this
      * builder.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BackupFragment> {
     }
   }

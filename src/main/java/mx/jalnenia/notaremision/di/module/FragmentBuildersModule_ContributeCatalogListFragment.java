@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.catalogs.CatalogListFragment;
@@ -20,6 +21,7 @@ public abstract class FragmentBuildersModule_ContributeCatalogListFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(CatalogListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CatalogListFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class FragmentBuildersModule_ContributeCatalogListFragment {
      * Dagger implements this builder; the CatalogListFragment instance is seeded here before the
      * subcomponent is built.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CatalogListFragment> {
     }
   }

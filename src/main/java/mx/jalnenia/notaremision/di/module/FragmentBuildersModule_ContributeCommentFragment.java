@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.home.CommentFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributeCommentFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(CommentFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CommentFragmentSubcomponent.Builder builder);
 
@@ -35,6 +37,7 @@ public abstract class FragmentBuildersModule_ContributeCommentFragment {
      * Dagger implements this builder; it receives the CommentFragment instance and builds a
      * subcomponent around it.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CommentFragment> {
     }
   }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.catalogs.ConfiguratorFragment;
@@ -24,6 +25,7 @@ public abstract class FragmentBuildersModule_ContributeConfiguratorFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ConfiguratorFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ConfiguratorFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class FragmentBuildersModule_ContributeConfiguratorFragment {
      * Dagger implements this builder, seeding the subcomponent with the ConfiguratorFragment
      * instance.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ConfiguratorFragment> {
     }
   }

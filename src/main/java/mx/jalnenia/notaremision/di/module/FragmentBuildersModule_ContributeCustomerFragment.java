@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.customers.detail.CustomerDetailFragment;
@@ -24,6 +25,7 @@ public abstract class FragmentBuildersModule_ContributeCustomerFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(CustomerDetailFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CustomerDetailFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class FragmentBuildersModule_ContributeCustomerFragment {
      * Dagger implements this builder; the CustomerDetailFragment being injected is seeded into the
      * new subcomponent.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CustomerDetailFragment> {
     }
   }

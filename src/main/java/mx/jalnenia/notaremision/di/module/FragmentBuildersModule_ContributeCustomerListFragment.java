@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.customers.CustomerListFragment;
@@ -26,6 +27,7 @@ public abstract class FragmentBuildersModule_ContributeCustomerListFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(CustomerListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       CustomerListFragmentSubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class FragmentBuildersModule_ContributeCustomerListFragment {
    */
   @Subcomponent
   public interface CustomerListFragmentSubcomponent extends AndroidInjector<CustomerListFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CustomerListFragment> {
     }
   }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.settings.ExtraSettingsFragment;
@@ -24,6 +25,7 @@ public abstract class FragmentBuildersModule_ContributeExtraSettingsFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ExtraSettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ExtraSettingsFragmentSubcomponent.Builder builder);
 
@@ -36,6 +38,7 @@ public abstract class FragmentBuildersModule_ContributeExtraSettingsFragment {
      * Dagger implements this builder and seeds each subcomponent with the ExtraSettingsFragment
      * instance.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ExtraSettingsFragment> {
     }
   }

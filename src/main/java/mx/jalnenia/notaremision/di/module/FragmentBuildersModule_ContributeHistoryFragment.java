@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.history.HistoryFragment;
@@ -20,6 +21,7 @@ public abstract class FragmentBuildersModule_ContributeHistoryFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(HistoryFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       HistoryFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class FragmentBuildersModule_ContributeHistoryFragment {
      * Dagger implements this builder; the HistoryFragment instance is seeded before the
      * subcomponent is built.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HistoryFragment> {
     }
   }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.home.NoteFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributeHomeFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(NoteFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       NoteFragmentSubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class FragmentBuildersModule_ContributeHomeFragment {
     /**
      * Dagger implements this builder, seeding the subcomponent with the NoteFragment instance.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<NoteFragment> {
     }
   }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.mas.MoreAppFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributeMoreAppFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(MoreAppFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       MoreAppFragmentSubcomponent.Builder builder);
 
@@ -35,6 +37,7 @@ public abstract class FragmentBuildersModule_ContributeMoreAppFragment {
      * Dagger implements this builder; each MoreAppFragment being injected is seeded into its own
      * subcomponent.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MoreAppFragment> {
     }
   }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.politica.PoliticaFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributePoliticaFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(PoliticaFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PoliticaFragmentSubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class FragmentBuildersModule_ContributePoliticaFragment {
     /**
      * Dagger implements this builder, seeding the subcomponent with the PoliticaFragment instance.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PoliticaFragment> {
     }
   }

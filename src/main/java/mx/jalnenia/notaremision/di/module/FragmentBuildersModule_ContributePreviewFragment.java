@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.history.PreviewFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributePreviewFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(PreviewFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PreviewFragmentSubcomponent.Builder builder);
 
@@ -35,6 +37,7 @@ public abstract class FragmentBuildersModule_ContributePreviewFragment {
      * Dagger implements this builder; the PreviewFragment instance is seeded before the
      * subcomponent is built.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PreviewFragment> {
     }
   }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.reports.ReportsFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributeReportsFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ReportsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ReportsFragmentSubcomponent.Builder builder);
 
@@ -35,6 +37,7 @@ public abstract class FragmentBuildersModule_ContributeReportsFragment {
      * Dagger implements this builder, seeding each subcomponent with the ReportsFragment being
      * injected.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ReportsFragment> {
     }
   }

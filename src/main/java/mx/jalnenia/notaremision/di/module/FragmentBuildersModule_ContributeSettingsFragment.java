@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import mx.jalnenia.notaremision.ui.settings.SettingsFragment;
@@ -23,6 +24,7 @@ public abstract class FragmentBuildersModule_ContributeSettingsFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(SettingsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SettingsFragmentSubcomponent.Builder builder);
 
@@ -35,6 +37,7 @@ public abstract class FragmentBuildersModule_ContributeSettingsFragment {
      * Dagger implements this builder; the SettingsFragment instance is seeded through
      * AndroidInjector.Builder.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SettingsFragment> {
     }
   }
