@@ -99,9 +99,10 @@ public class SettingsFragment extends Fragment implements Injectable {
         isUpdate = false;
         settingsViewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsViewModel.class);
         // Scoped to the activity rather than to this fragment, so the same instance survives the
-        // trip to the address screen and back.
+        // trip to the address screen and back. It is cleared only for a fresh form, not when this
+        // form's view is re-created.
         addressViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(AddressViewModel.class);
-        addressViewModel.clear();
+        if (savedInstanceState == null && binding == null) addressViewModel.clear();
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         binding.setLifecycleOwner(this);
@@ -124,6 +125,9 @@ public class SettingsFragment extends Fragment implements Injectable {
             public void onChanged(Company company) {
                 Log.d(TAG, "Change: company");
                 mCompany = company;
+                // An address picked on the address screen and not saved yet stays over the stored
+                // one when the company is delivered again to a re-created view.
+                if (addressViewModel.getAddress().getValue() != null) company.setAddress(addressViewModel.getAddress().getValue());
 
                 binding.movilValue.setText(company.getMovil());
                 binding.nombreValue.setText(company.getName());

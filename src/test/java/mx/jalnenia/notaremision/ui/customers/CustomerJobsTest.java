@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -119,6 +120,28 @@ public class CustomerJobsTest {
         assertEquals(clavo.getAddress(), edited.getAddress());
         assertEquals(2, db.getCustomerDAO().findAll().blockingFirst().size());
         row(activity, "Ferretería El Clavo Dorado");
+    }
+
+    /**
+     * J24: the address picked for a new customer stays on the form when its view is re-created
+     * (the device turned) and is saved with the customer.
+     */
+    @Test
+    public void addressKeptWhenFormRecreated() {
+        ActivityController<MainActivity> controller = AppScreens.launch();
+        FormScreens.menu(controller.get(), R.id.menu_nav_customer_list, "nav_customer_list");
+        FormScreens.click(controller.get(), R.id.add_customer);
+        FormScreens.type(controller.get(), R.id.razon_social_value, "Ferretería El Clavo");
+        FormScreens.enterAddress(controller.get(), "Calle Roble", "12", "Las Flores", "44200", "Zapopan", "Jalisco");
+
+        controller.recreate();
+        AppScreens.idle();
+        MainActivity activity = controller.get();
+        assertEquals("nav_customer", AppScreens.destination(activity));
+        assertEquals("Calle Roble 12, Col. Las Flores, C.P. 44200, Zapopan, Jalisco",
+                FormScreens.<TextView>view(activity, R.id.complete_address).getText().toString());
+        save(activity);
+        assertEquals("Zapopan", db.getCustomerDAO().findAll().blockingFirst().get(0).getAddress().getMunicipio());
     }
 
     /**

@@ -164,6 +164,26 @@ public class SettingsJobsTest {
     }
 
     /**
+     * J27: a new address picked for the stored company stays on the form when its view is
+     * re-created (the device turned) and is saved.
+     */
+    @Test
+    public void addressKeptWhenFormRecreated() {
+        seedShop();
+        ActivityController<MainActivity> controller = AppScreens.launch();
+        FormScreens.menu(controller.get(), R.id.menu_nav_settings, "nav_settings");
+        AppScreens.idleUntil(() -> "Papelería La Estrella".equals(text(controller.get(), R.id.nombre_value)));
+        FormScreens.enterAddress(controller.get(), "Calle Roble", "12", "Las Flores", "44200", "Zapopan", "Jalisco");
+
+        controller.recreate();
+        MainActivity activity = controller.get();
+        AppScreens.idleUntil(() -> "Papelería La Estrella".equals(text(activity, R.id.nombre_value)));
+        assertEquals("Calle Roble 12, Col. Las Flores, C.P. 44200, Zapopan, Jalisco", text(activity, R.id.complete_address));
+        save(activity);
+        assertEquals("Zapopan", db.getCompanyDAO().findAll().blockingFirst().get(0).getAddress().getMunicipio());
+    }
+
+    /**
      * J28: when the company cannot be stored, the user accepts to report it and an e-mail to
      * support carries the encrypted zip with the error and the company data.
      */

@@ -50,11 +50,11 @@ public class CustomerDetailFragment extends FragmentBaseView implements Injectab
 		customerViewModel = ViewModelProviders.of(this, viewModelFactory).get(CustomerViewModel.class);
 
 		// Scoped to the activity rather than this fragment, so an address chosen on the address
-		// screen reaches this screen after navigating back. It is cleared before the observer
-		// below is attached.
+		// screen reaches this screen after navigating back. It is cleared only for a fresh form,
+		// not when this form's view is re-created, before the observer below is attached.
 		final AddressViewModel addressViewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()),
 				viewModelFactory).get(AddressViewModel.class);
-		addressViewModel.clear();
+		if (savedInstanceState == null && binding == null) addressViewModel.clear();
 
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_detail_customer, container, false);
 		Validator validator = new Validator(binding);
