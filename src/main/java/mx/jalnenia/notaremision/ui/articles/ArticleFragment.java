@@ -202,7 +202,7 @@ public class ArticleFragment extends Fragment implements Injectable {
             }
         });
 
-        articleViewModel.getSuccess().observe(getActivity(), new Observer<Boolean>() {
+        articleViewModel.getSuccess().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean status) {
                 Log.d(TAG, "Status: " + status);

@@ -145,7 +145,7 @@ public class ArticleListFragment extends Fragment implements Injectable {
         binding.recyclerArticles.addItemDecoration(dividerItemDecoration);
         binding.recyclerArticles.setHasFixedSize(true);
         binding.recyclerArticles.setLayoutManager(linearLayoutManager);
-        articleListViewModel.getArticles().observe(this.getActivity(), articleList -> {
+        articleListViewModel.getArticles().observe(getViewLifecycleOwner(), articleList -> {
             articleAdapter.setData(articleList);
             articleAdapter.notifyDataSetChanged();
             Log.d(TAG, "notify recycleview:"+articleList.size());

@@ -52,7 +52,7 @@ public class MoreAppFragment extends Fragment  implements Injectable {
         initRecycleView();
         // Each emission replaces the whole list, so the full grid is redrawn rather than
         // individual items.
-        moreAppViewModel.getApps().observe(getActivity(), apps -> {
+        moreAppViewModel.getApps().observe(getViewLifecycleOwner(), apps -> {
             appsAdapter.setData(apps);
             appsAdapter.notifyDataSetChanged();
 

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -174,12 +175,18 @@ public class ArticleJobsTest {
     }
 
     /**
-     * J15: the edit icon opens the article filled in; the changes replace the stored article.
+     * J15: the edit icon opens the article filled in; the changes replace the stored article. A
+     * trip to another screen of the menu and back first leaves the save closing the form once.
      */
     @Test
     public void editArticle() {
         MainActivity activity = toArticles();
+        ArticleListViewModel list = ViewModelProviders.of(AppScreens.currentFragment(activity)).get(ArticleListViewModel.class);
         editIcon(MastersScreen.rowWith(activity, R.id.recycler_articles, "Cuaderno profesional")).performClick();
+        AppScreens.idle();
+        assertEquals("nav_article", AppScreens.destination(activity));
+        MastersScreen.menu(activity, R.id.menu_nav_moreapps);
+        activity.onBackPressed();
         AppScreens.idle();
         assertEquals("nav_article", AppScreens.destination(activity));
         EditText descripcion = MastersScreen.view(activity, R.id.descripcion);
@@ -199,6 +206,10 @@ public class ArticleJobsTest {
         assertEquals("Cuaderno", edited.getTitle());
         assertEquals(64, bounds(edited.getIcono()).outWidth);
         MastersScreen.rowWith(activity, R.id.recycler_articles, "Cuaderno profesional 100 hojas");
+
+        // Leaving the list releases its view's observers.
+        MastersScreen.menu(activity, R.id.menu_nav_moreapps);
+        assertFalse(list.getArticles().hasObservers());
     }
 
     /**
