@@ -112,8 +112,11 @@ public class ArticleFragment extends Fragment implements Injectable {
                         File file = new File(FileUtils.getBatchDirectoryName(getContext()),
                                 FileUtils.DATE_FORMAT.format(new Date()) + ".jpg");
                         BufferedSink sink = Okio.buffer(Okio.sink(file));
-                        sink.write(decodedString);
-                        sink.close();
+                        try {
+                            sink.write(decodedString);
+                        } finally {
+                            sink.close();
+                        }
 
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws.
@@ -146,8 +149,16 @@ public class ArticleFragment extends Fragment implements Injectable {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The camera may outlive this process; the path of the photo it writes comes back here.
+        if (savedInstanceState != null) currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
 
         Log.d(TAG, "onCreate");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Override
@@ -326,7 +337,8 @@ public class ArticleFragment extends Fragment implements Injectable {
         super.onActivityResult(requestCode, resultCode, data);
 
         Log.d(TAG, "on result image" + requestCode + " -- " + resultCode);
-        // Cancelled or failed results are only logged; icon and the image stay unchanged.
+        // Cancelled or failed results are logged; icon and the image stay unchanged. A cancelled
+        // camera leaves an empty file, so its path is dropped and a rebuilt view skips it.
         if (resultCode == Activity.RESULT_OK) {
             switch(requestCode) {
                 case REQUEST_CODE_ICON:
@@ -357,6 +369,7 @@ public class ArticleFragment extends Fragment implements Injectable {
             }
         } else {
             Log.e(TAG, String.format("Unexpected Result code %s", resultCode));
+            if (requestCode == REQUEST_CODE_CAMERA) currentPhotoPath = null;
         }
     }
 

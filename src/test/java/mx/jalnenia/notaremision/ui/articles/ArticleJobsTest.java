@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,18 +138,8 @@ public class ArticleJobsTest {
         assertNotNull(icono.getDrawable());
 
         // Camera: an installed camera app writes a 64x48 shot to the file the app offers.
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        MastersScreen.click(activity, R.id.camera_icono);
-        Intent capture = shadow.peekNextStartedActivityForResult().intent;
+        Intent capture = shoot(activity).intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
-            ImageIO.write(MastersScreen.image(Color.BLUE, 64, 48), "jpg", out);
-        }
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
         AppScreens.idle();
 
@@ -172,6 +163,47 @@ public class ArticleJobsTest {
         assertEquals((byte) 0xD8, goma.getIcono()[1]);
         assertEquals(64, bounds(goma.getIcono()).outWidth);
         assertTrue(new File(goma.getImagePath()).isFile());
+    }
+
+    /**
+     * J14: the system ends the app while the camera is open; the shot still reaches the form
+     * started again from the saved state.
+     */
+    @Test
+    public void cameraShotAfterProcessDeath() throws IOException {
+        ActivityController<MainActivity> controller = AppScreens.launch();
+        MastersScreen.menu(controller.get(), R.id.menu_nav_article_list);
+        MastersScreen.click(controller.get(), R.id.add_article);
+        int requestCode = shoot(controller.get()).requestCode;
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        AppScreens.idle();
+        assertEquals("nav_article", AppScreens.destination(activity));
+        shadowOf(activity).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
+        AppScreens.idle();
+        ImageView icono = MastersScreen.view(activity, R.id.icono);
+        assertEquals(64, ((BitmapDrawable) icono.getDrawable()).getBitmap().getWidth());
+    }
+
+    /**
+     * An installed camera app, opened from the form, writes a 64x48 shot to the file the app
+     * offers.
+     */
+    private static ShadowActivity.IntentForResult shoot(MainActivity activity) throws IOException {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        MastersScreen.click(activity, R.id.camera_icono);
+        ShadowActivity.IntentForResult capture = shadowOf(activity).peekNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(MastersScreen.image(Color.BLUE, 64, 48), "jpg", out);
+        }
+        return capture;
     }
 
     /**
