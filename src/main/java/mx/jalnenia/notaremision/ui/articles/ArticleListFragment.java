@@ -394,8 +394,10 @@ public class ArticleListFragment extends Fragment implements Injectable {
 
                                 } catch (FileNotFoundException ee){
                                     ee.printStackTrace();
+                                    callback.onWriteFailed(ee.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    callback.onWriteFailed(e.toString());
                                 } finally {
                                     try {
                                         if (input != null) {
@@ -444,6 +446,13 @@ public class ArticleListFragment extends Fragment implements Injectable {
         super.onResume();
         // Reloads on every resume so edits saved on the article screen show up on return.
         articleListViewModel.getAllArticles();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad view goes with its view, so an ad answering later calls no listener.
+        binding.adView.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -291,8 +291,10 @@ public class CustomerListFragment extends FragmentBaseView implements Injectable
                                     callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                                 } catch (FileNotFoundException ee) {
                                     ee.printStackTrace();
+                                    callback.onWriteFailed(ee.toString());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    callback.onWriteFailed(e.toString());
                                 } finally {
                                     try {
                                         if (input != null) {
@@ -334,13 +336,14 @@ public class CustomerListFragment extends FragmentBaseView implements Injectable
     }
 
     /**
-     * Sets the list's layout manager and adapter again, this time with the application context.
+     * Sets the list's layout manager and adapter again, this time with the application context;
+     * the divider only when none is set yet.
      */
     private void setupRecyclerView() {
         final RecyclerView dataRecyclerView = binding.recyclerCustomers;
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         dataRecyclerView.setLayoutManager(layoutManager);
-        dataRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity().getApplicationContext(), layoutManager.getOrientation()));
+        if (dataRecyclerView.getItemDecorationCount() == 0) dataRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity().getApplicationContext(), layoutManager.getOrientation()));
         dataRecyclerView.setAdapter(customerAdapter);
     }
 
@@ -356,6 +359,13 @@ public class CustomerListFragment extends FragmentBaseView implements Injectable
     @Override
     public void unbindViewModel() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The ad view goes with its view, so an ad answering later calls no listener.
+        binding.adView.destroy();
+        super.onDestroyView();
     }
 
     @Override
