@@ -61,7 +61,7 @@ public class ArticleListViewModel extends ViewModel {
 
         // Set before subscribing. Each outcome (true, false or an error) sets it back to false.
         waitDialog.setValue(true);
-        mArticleRepository.getArticles()
+        disposable.add(mArticleRepository.getArticles()
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ public class ArticleListViewModel extends ViewModel {
                 waitDialog.setValue(false);
                 success.setValue(false);
             }
-        });
+        }));
 
     }
     /**
@@ -110,7 +110,8 @@ public class ArticleListViewModel extends ViewModel {
         this.disposable.add(disposable);
     }
     /**
-     * The result is only logged. No LiveData changes on success or failure.
+     * Success is only logged. A failure is logged with its cause and sets success to false, which
+     * the screen shows as the failure message.
      */
     public void deleteArticle(Article article){
         mArticleRepository.deleteArticle(article).subscribeOn(Schedulers.io())
@@ -129,7 +130,8 @@ public class ArticleListViewModel extends ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d(TAG,"Delete error");
+                        Log.d(TAG,"Delete error", e);
+                        success.setValue(false);
                     }
                 });
     }

@@ -111,7 +111,8 @@ public class CustomerListViewModel extends ViewModel {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                throwable.printStackTrace();
+                                success.setValue(false);
                             }
                         }
                 ));
@@ -137,7 +138,8 @@ public class CustomerListViewModel extends ViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.d(TAG, "Delete error");
+                        Log.d(TAG, "Delete error", e);
+                        success.setValue(false);
                     }
                 });
     }

@@ -94,9 +94,9 @@ public class ExtraSettingsFragment extends Fragment implements Injectable {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Drops the binding so the view tree is not held after the fragment is gone.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding so the view tree is not held after the view is gone.
         binding = null;
     }
 }

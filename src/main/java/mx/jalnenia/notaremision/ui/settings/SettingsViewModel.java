@@ -304,7 +304,7 @@ public class SettingsViewModel extends ViewModel {
             } catch (FileNotFoundException ex) {
                 ex.printStackTrace();
             } finally {
-                ps.close();
+                if (ps != null) ps.close();
             }
 
             try {
