@@ -120,14 +120,16 @@ public class CustomersA4 implements ReportNote {
 
 
 
-           // First row top starts near 781.9. Each row lowers it by 3 + 10 = 13, which matches the
-           // cell height.
+           // First row top starts near 781.9. Each row lowers it by 3 + (rowHeight - 3), which
+           // matches the cell height: 13, plus the drop of a wrapped e-mail or phone.
            float maxSizeLine = headerIDDetail.getY() -13 + 1;
             int i = 0;
             for (Customer item : detail) {
+                float rowHeight = 13 + Math.max(wrapOffset(item.getEmail(), 9, rectHeaderPrecioUnit.getWidth()),
+                        wrapOffset(item.getMovil(), 9, rectHeaderImporte.getWidth()));
 
                 Position detailIDDetail = new Position(headerIDDetail.getX(), maxSizeLine);
-                new Rect().draw(doc, contentStream, detailIDDetail, rectHeaderID.getWidth(), 13, BLACK, null, null);
+                new Rect().draw(doc, contentStream, detailIDDetail, rectHeaderID.getWidth(), rowHeight, BLACK, null, null);
                 // Text sits 3 points below the row top. The later cells add the 3 back for their
                 // borders, so this decrement must stay before them.
                 maxSizeLine = maxSizeLine - 3;
@@ -136,7 +138,7 @@ public class CustomersA4 implements ReportNote {
 
 
                 Position detailDescriptionDetail = new Position(headerDescriptionDetail.getX(), maxSizeLine + 3);
-                new Rect().draw(doc, contentStream, detailDescriptionDetail, rectHeaderDescription.getWidth(), 13, BLACK, null, null);
+                new Rect().draw(doc, contentStream, detailDescriptionDetail, rectHeaderDescription.getWidth(), rowHeight, BLACK, null, null);
                 // Names are left-aligned with a 5-point inset and never wrapped, unlike the
                 // centered columns.
                 Position detailDescription = new Position(headerDescriptionDetail.getX() + 5, maxSizeLine);
@@ -144,20 +146,20 @@ public class CustomersA4 implements ReportNote {
 
 
                 Position detailPrecioUnitDetail = new Position(headerPrecioUnitDetail.getX(), maxSizeLine + 3);
-                new Rect().draw(doc, contentStream, detailPrecioUnitDetail, rectHeaderPrecioUnit.getWidth(), 13, BLACK, null, null);
+                new Rect().draw(doc, contentStream, detailPrecioUnitDetail, rectHeaderPrecioUnit.getWidth(), rowHeight, BLACK, null, null);
                 Position detailPrecioUnit = new Position(headerPrecioUnitDetail.getX(), maxSizeLine);
                 drawTextCenter(item.getEmail(), contentStream, 9, BLACK, detailPrecioUnit, rectHeaderPrecioUnit.getWidth());
 
 
                 Position detailImporteDetail = new Position(headerImporteDetail.getX(), maxSizeLine + 3);
-                new Rect().draw(doc, contentStream, detailImporteDetail, rectHeaderImporte.getWidth(), 13, BLACK, null, null);
+                new Rect().draw(doc, contentStream, detailImporteDetail, rectHeaderImporte.getWidth(), rowHeight, BLACK, null, null);
                 Position detailImporte = new Position(headerImporteDetail.getX(), maxSizeLine);
                 drawTextCenter(item.getMovil(), contentStream, 9, BLACK, detailImporte, rectHeaderImporte.getWidth());
 
 
-                // The page check runs after advancing. From about 781.9, the 58th row brings it to
-                // about 27.9, below 30, so a page holds at most 58 rows.
-                maxSizeLine -= 10;
+                // The page check runs after advancing. From about 781.9, the 58th one-line row
+                // brings it to about 27.9, below 30, so a page holds at most 58 rows.
+                maxSizeLine -= rowHeight - 3;
                 Log.d(TAG, ":::: " + maxSizeLine);
                 // i counts drawn rows, including the one that triggers the break, so subList
                 // starts at the first undrawn customer.
@@ -200,8 +202,10 @@ public class CustomersA4 implements ReportNote {
                 // lastSpace < lastWrapPoint keeps at least one piece per line, so a single piece
                 // wider than the column is still drawn on its own line.
                 if (lastSpace < lastWrapPoint && lineLength > paragraphWidth) {
-                    pos = new Position(pos.getX() + (paragraphWidth / 2) -
-                            lineLength / 2, pos.getY() - offset);
+                    // Each line is centred on its own width, offset below the first line.
+                    float drawnLength = (font.getStringWidth(txt.substring(lastSpace, lastWrapPoint)) / 1000) * size;
+                    pos = new Position(position.getX() + (paragraphWidth / 2) -
+                            drawnLength / 2, position.getY() - offset);
                     drawText(txt.substring(lastSpace, lastWrapPoint),
                             contentStream, size, color, pos);
 
@@ -217,11 +221,32 @@ public class CustomersA4 implements ReportNote {
             String fin = txt.substring(lastSpace);
             float finLenght = font.getStringWidth(fin) / 1000 * size;
 
-            drawText(fin, contentStream, size, color, new Position(pos.getX() + (paragraphWidth / 2) - finLenght / 2, pos.getY() - offset));
+            drawText(fin, contentStream, size, color, new Position(position.getX() + (paragraphWidth / 2) - finLenght / 2, position.getY() - offset));
         } else {
             drawText(txt, contentStream, size, color, new Position(position.getX() +
                     (paragraphWidth / 2) - currentLen / 2, position.getY()));
         }
+    }
+
+    /**
+     * How far below its first line drawTextCenter puts the last line of txt: the same wrap, 0 when
+     * txt fits.
+     */
+    public int wrapOffset(String txt, float size, float paragraphWidth) throws IOException {
+        PDFont font = PDType1Font.HELVETICA;
+        int offset = 0;
+        if (txt == null || (font.getStringWidth(txt) / 1000) * size <= paragraphWidth) return offset;
+        int lastSpace = 0;
+        int lastWrapPoint = 0;
+        for (int wrapPoint : possibleWrapPoints(txt)) {
+            float lineLength = (font.getStringWidth(txt.substring(lastSpace, wrapPoint)) / 1000) * size;
+            if (lastSpace < lastWrapPoint && lineLength > paragraphWidth) {
+                offset += font.getFontDescriptor().getFontBoundingBox().getHeight() / 1000 * size;
+                lastSpace = lastWrapPoint;
+            }
+            lastWrapPoint = wrapPoint;
+        }
+        return offset;
     }
 
     public void drawText(String txt, PDPageContentStream contentStream, float size, PDColor color, Position position) throws IOException {

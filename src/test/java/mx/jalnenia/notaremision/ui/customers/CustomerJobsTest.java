@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.pdfbox.text.TextPosition;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.config.NoteDatabase;
@@ -139,7 +143,8 @@ public class CustomerJobsTest {
     }
 
     /**
-     * J26: "export" writes the customers' PDF and offers to share, open or print it.
+     * J26: "export" writes the customers' PDF and offers to share, open or print it. Juan's e-mail
+     * is wider than its column: its two lines are centred in it, and the row grows to hold them.
      */
     @Test
     public void exportCustomersPdf() throws Exception {
@@ -155,6 +160,13 @@ public class CustomerJobsTest {
             assertTrue(text, text.contains("Listado de clientes"));
             assertTrue(text, text.contains("Juan Pérez"));
             assertTrue(text, text.contains("maria@correo.example"));
+            Map<String, float[]> runs = textRuns(document);
+            float[] header = runs.get("Correo electrónico");
+            float[] first = runs.get("juan.perez.hernandez@");
+            float[] last = runs.get("distribuidora-del-norte.example");
+            assertEquals(header[0] + header[1], first[0] + first[1], 1f);
+            assertEquals(header[0] + header[1], last[0] + last[1], 1f);
+            assertTrue(runs.get("María López")[2] - last[2] >= 10);
         }
 
         MastersScreen.select(options, 0);
@@ -189,13 +201,29 @@ public class CustomerJobsTest {
         customer.setName(name);
         customer.setPhone(phone);
         customer.setMovil(phone);
-        customer.setEmail(name.startsWith("M") ? "maria@correo.example" : "juan@correo.example");
+        customer.setEmail(name.startsWith("M") ? "maria@correo.example" : "juan.perez.hernandez@distribuidora-del-norte.example");
         Address address = new Address();
         address.setStreet("Av. Juárez");
         address.setNumExt("120");
         address.setMunicipio("Guadalajara");
         customer.setAddress(address);
         db.getCustomerDAO().insert(customer).blockingGet();
+    }
+
+    /** Each run of text: its left and right x and its baseline, downward from the page top. */
+    private static Map<String, float[]> textRuns(PDDocument document) throws IOException {
+        Map<String, float[]> runs = new HashMap<>();
+        PDFTextStripper stripper = new PDFTextStripper() {
+            @Override
+            protected void writeString(String text, List<TextPosition> positions) {
+                TextPosition first = positions.get(0);
+                TextPosition last = positions.get(positions.size() - 1);
+                runs.put(text, new float[]{first.getXDirAdj(), last.getXDirAdj() + last.getWidthDirAdj(), first.getYDirAdj()});
+            }
+        };
+        stripper.setSortByPosition(true);
+        stripper.getText(document);
+        return runs;
     }
 
     private static MainActivity toList() {
