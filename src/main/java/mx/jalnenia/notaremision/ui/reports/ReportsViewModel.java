@@ -47,6 +47,8 @@ public class ReportsViewModel extends ViewModel {
     /**
      * Shared date pattern for Informe dates. It formats the per-day lookup key and parses dates
      * for the yearly and monthly charts, so getFecha values must use the same yyyy-MM-dd form.
+     * Each use works on its own clone: SimpleDateFormat is not thread-safe, and the builds can run
+     * at once on io threads.
      */
     private static final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     private MutableLiveData<BarData> mBarData;
@@ -55,7 +57,8 @@ public class ReportsViewModel extends ViewModel {
     private CompositeDisposable disposable = new CompositeDisposable();
     private NoteRepository mNoteRepository;
     /**
-     * Spanish day label such as "lun 3 ". The trailing space is part of each axis label.
+     * Spanish day label such as "lun 3 ". The trailing space is part of each axis label. Used
+     * through a clone, like sdf.
      */
     SimpleDateFormat fullDate =  new SimpleDateFormat("EEE d ", new Locale("es", "MX"));
     private MutableLiveData<Boolean> success = new MutableLiveData<>();
@@ -76,7 +79,7 @@ public class ReportsViewModel extends ViewModel {
      */
     public void buildLineChartDay () {
         waitDialog.setValue(true);
-        Single
+        disposable.add(Single
                 .create(new SingleOnSubscribe<LineData>() {
                     @Override
                     public void subscribe(SingleEmitter<LineData> emitter) throws Exception {
@@ -113,10 +116,10 @@ public class ReportsViewModel extends ViewModel {
                             lineColors.add(circleColor);
                             circleColors.add(lineColor);
                             cal.add(Calendar.DAY_OF_YEAR, 1);
-                            String fullDateText = fullDate.format(cal.getTime());
+                            String fullDateText = ((SimpleDateFormat) fullDate.clone()).format(cal.getTime());
                             content.add(fullDateText);
                             Log.d(TAG, "Full: " + fullDateText);
-                            String filter = sdf.format(cal.getTime());
+                            String filter = ((SimpleDateFormat) sdf.clone()).format(cal.getTime());
                             // Linear scan for each day. If several Informe share a date, any one
                             // of them is used.
                             Informe foundInforme = informes.stream().filter(informe -> filter.equals(informe.getFecha())).findAny().orElse(null);
@@ -163,7 +166,7 @@ public class ReportsViewModel extends ViewModel {
                         // in place.
                         waitDialog.setValue(false);
                     }
-                });
+                }));
     }
 
     /**
@@ -172,7 +175,7 @@ public class ReportsViewModel extends ViewModel {
      */
     public void buildLineChart () {
         waitDialog.setValue(true);
-        Single
+        disposable.add(Single
             .create(new SingleOnSubscribe<LineData>() {
                 @Override
                 public void subscribe(SingleEmitter<LineData> emitter) throws Exception {
@@ -186,7 +189,7 @@ public class ReportsViewModel extends ViewModel {
                         int c = 0;
                         for (Informe i : informes) {
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTime(sdf.parse(i.getFecha()));
+                            calendar.setTime(((SimpleDateFormat) sdf.clone()).parse(i.getFecha()));
                             content.add("" + calendar.get(Calendar.YEAR));
                             data.add(new Entry(i.getIngreso(), c));
                             c++;
@@ -225,7 +228,7 @@ public class ReportsViewModel extends ViewModel {
                 public void accept(Throwable throwable) throws Exception {
                     waitDialog.setValue(false);
                 }
-            });
+            }));
     }
 
     /**
@@ -234,7 +237,7 @@ public class ReportsViewModel extends ViewModel {
      */
     public void buildBarChart() {
         waitDialog.setValue(true);
-        Single
+        disposable.add(Single
                 .create(new SingleOnSubscribe<BarData>() {
                     @Override
                     public void subscribe(SingleEmitter<BarData> emitter) throws Exception {
@@ -245,7 +248,7 @@ public class ReportsViewModel extends ViewModel {
                         try {
                             for (Informe i : informes) {
                                 Calendar calendar = Calendar.getInstance();
-                                calendar.setTime(sdf.parse(i.getFecha()));
+                                calendar.setTime(((SimpleDateFormat) sdf.clone()).parse(i.getFecha()));
                                 int year = calendar.get(Calendar.YEAR);
                                 if (informesByYear.get(year) == null) {
                                     informesByYear.put(year, new ArrayList<BarEntry>());
@@ -286,7 +289,7 @@ public class ReportsViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         waitDialog.setValue(false);
                     }
-                });
+                }));
     }
 
     /**

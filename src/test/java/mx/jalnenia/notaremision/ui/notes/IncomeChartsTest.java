@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -18,15 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.Locale;
 
 import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.model.Article;
 import mx.jalnenia.notaremision.persistence.model.Customer;
 import mx.jalnenia.notaremision.testing.AppScreens;
 import mx.jalnenia.notaremision.ui.MainActivity;
+import mx.jalnenia.notaremision.ui.reports.ReportsViewModel;
 
 /**
  * J12: the reports screen charts the income (importe less discount) of the saved notes by year,
@@ -34,6 +40,8 @@ import mx.jalnenia.notaremision.ui.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeChartsTest {
+
+    private static final int TAPS = 20;
 
     private NotesData data;
 
@@ -98,5 +106,48 @@ public class IncomeChartsTest {
         assertEquals(180f, days.getDataSetByIndex(0).getEntryForIndex(44).getVal(), 0.01f);
         assertEquals(100f, days.getDataSetByIndex(0).getEntryForIndex(42).getVal(), 0.01f);
         assertEquals(0f, days.getDataSetByIndex(0).getEntryForIndex(43).getVal(), 0.01f);
+    }
+
+    /**
+     * The three charts asked for again and again without waiting, with a note a month over 9 more
+     * years: the builds run at once, each reads its own dates, so every chart keeps its points.
+     */
+    @Test
+    public void chartsBuiltAtOnce() {
+        Customer ana = data.customer("Ana Ruiz");
+        Article cien = data.article("Caja de clips", 100f);
+        for (int month = 0; month < 9 * 12; month++) {
+            data.note(ana, new GregorianCalendar(1990 + month / 12, month % 12, 5).getTime(), 0f, cien);
+        }
+        MainActivity activity = AppScreens.launch().get();
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_nav_reports, 0);
+        AppScreens.idle();
+        ReportsViewModel model = new ViewModelProvider(AppScreens.currentFragment(activity)).get(ReportsViewModel.class);
+        List<LineData> years = new ArrayList<>();
+        List<BarData> months = new ArrayList<>();
+        List<LineData> days = new ArrayList<>();
+        model.getLineDataPerYear().observeForever(years::add);
+        model.getBarData().observeForever(months::add);
+        model.getLineDataPerDay().observeForever(days::add);
+        for (int tap = 0; tap < TAPS; tap++) {
+            activity.findViewById(R.id.report_anual).performClick();
+            activity.findViewById(R.id.report_mensual).performClick();
+            activity.findViewById(R.id.report_diario).performClick();
+        }
+        AppScreens.idleUntil(() -> years.size() == TAPS && months.size() == TAPS && days.size() == TAPS);
+        String today = new SimpleDateFormat("EEE d ", new Locale("es", "MX")).format(new Date());
+
+        for (int tap = 0; tap < TAPS; tap++) {
+            assertEquals(12, years.get(tap).getXValCount());
+            assertEquals("1998", years.get(tap).getXVals().get(8));
+            int bars = 0;
+            for (IBarDataSet set : months.get(tap).getDataSets()) {
+                bars += set.getEntryCount();
+            }
+            assertEquals(9 * 12 + 3, bars);
+            assertEquals(today, days.get(tap).getXVals().get(44));
+            assertEquals(180f, days.get(tap).getDataSetByIndex(0).getEntryForIndex(44).getVal(), 0.01f);
+            assertEquals(100f, days.get(tap).getDataSetByIndex(0).getEntryForIndex(42).getVal(), 0.01f);
+        }
     }
 }
