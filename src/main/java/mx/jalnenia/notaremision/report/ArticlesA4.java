@@ -132,10 +132,10 @@ public class ArticlesA4 implements ReportNote {
                 Log.d(TAG, ":::: " + (position.getY()));
                 index++;
                 //Continue the remaining articles on a new page
-                if (position.getY() < 30) {
+                if (position.getY() < 30 && index < detail.size()) {
                     // Each call draws one A4 page. The first data row sits at y 781.89 and each
                     // row takes 13 points, so after 58 rows y is 27.89. That is below the 30-point
-                    // margin, so the remaining articles continue on a new page.
+                    // margin, so the remaining articles, if any, continue on a new page.
                     dataDetail(doc, detail.subList(index, detail.size()));
                     return;
                 }
@@ -176,9 +176,9 @@ public class ArticlesA4 implements ReportNote {
                     //1. Check if the substring is larger than the width of the cell
                     //2. if is, then we need to render the previous line on the page
                     lastOffset = text.substring(startOffset, lastOffset).length();
-                    //This line only fits till the lastOffset of the words
-                    float xDrawingStart = pos.getX() + width / 2 - lineWidth / 2;
-                    float yDrawingStart = pos.getY() - yOffsetSum;
+                    //This line only fits till the lastOffset of the words, and is centred on its own width
+                    float xDrawingStart = position.getX() + width / 2 - font.getStringWidth(text.substring(startOffset, startOffset + lastOffset)) / 1000 * fontSize / 2;
+                    float yDrawingStart = position.getY() - yOffsetSum;
                     pos = new Position(xDrawingStart, yDrawingStart);
                     drawText(text.substring(startOffset, startOffset + lastOffset), contentStream,
                             fontSize, pdColor, pos);
@@ -191,9 +191,9 @@ public class ArticlesA4 implements ReportNote {
             }
             //we still have some text that didn't get rendered
             float xDrawingStart = font.getStringWidth(text.substring(startOffset)) / 1000 * fontSize;
-            xDrawingStart = pos.getX() + width / 2 - xDrawingStart / 2;
+            xDrawingStart = position.getX() + width / 2 - xDrawingStart / 2;
             pos = new Position(xDrawingStart,
-                    pos.getY() - yOffsetSum);
+                    position.getY() - yOffsetSum);
             drawText(text.substring(startOffset), contentStream, fontSize, pdColor, pos);
         } else {
             //if we are here, then we need to render a simple line

@@ -592,7 +592,7 @@ public class NoteA4 implements ReportNote {
                 String workingString = text.substring(lastPosition, index);
                 float size = fSize * mFont.getStringWidth(workingString) / 1000;
                 if (lastPosition < lastIndex && size > spaceWidth) {
-                    float width = pos.getX() + spaceWidth / 2 - size / 2;
+                    float width = pos.getX() + spaceWidth / 2 - calcWidth(fSize, text.substring(lastPosition, lastIndex)) / 2;
                     drawText(text.substring(lastPosition, lastIndex), mContent, fSize, color, new Position(width, pos.getY() - y));
                     lastPosition = lastIndex;
                     y += (int) (fSize * mFont.getFontDescriptor().getFontBoundingBox().getHeight() / 1000);
