@@ -299,6 +299,14 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ad view and the view tree go with the view, not with the fragment on the back stack.
+        binding.adView.destroy();
+        binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         disposable.dispose();

@@ -147,9 +147,9 @@ public class HistoryViewModel extends ViewModel {
                             }
                             Log.d(TAG,"Delete Note article");
                             // Blocking is acceptable here because this body runs on the io thread.
-                            mNoteArticleRepository.deleteByForeignKey(note.getId()).blockingGet();
+                            mNoteArticleRepository.deleteByForeignKey(note.getId()).blockingAwait();
                             Log.d(TAG,"Delete Note");
-                            mNoteRepository.deleteNote(note).blockingGet();
+                            mNoteRepository.deleteNote(note).blockingAwait();
                             emitter.onNext(true);
                             emitter.onComplete();
                         }catch (Exception e){
