@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -192,11 +190,7 @@ public class ArticleJobsTest {
      * offers.
      */
     private static ShadowActivity.IntentForResult shoot(MainActivity activity) throws IOException {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppScreens.installCamera(activity);
         MastersScreen.click(activity, R.id.camera_icono);
         ShadowActivity.IntentForResult capture = shadowOf(activity).peekNextStartedActivityForResult();
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

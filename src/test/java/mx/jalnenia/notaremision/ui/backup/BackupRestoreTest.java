@@ -63,11 +63,7 @@ public class BackupRestoreTest {
         MainActivity activity = controller.get();
         BackupScreen.open(activity);
         BackupScreen.signIn(controller);
-        activity.findViewById(R.id.include_pdf_notes).performClick();
-        activity.findViewById(R.id.backup).performClick();
-        AppScreens.idle();
-        BackupScreen.confirm();
-        WorkInfo backup = BackupScreen.awaitWork("BACKUP_WORKER");
+        WorkInfo backup = BackupScreen.backUpWithNotes(activity);
         assertEquals(WorkInfo.State.SUCCEEDED, backup.getState());
         String onDrive = BackupScreen.backups(drive.url).get(0).getId();
 

@@ -183,6 +183,17 @@ final class BackupScreen {
     }
 
     /**
+     * Ticks "incluir notas PDF", taps "Respaldar", answers yes and waits for the backup work.
+     */
+    static WorkInfo backUpWithNotes(MainActivity activity) throws Exception {
+        activity.findViewById(R.id.include_pdf_notes).performClick();
+        activity.findViewById(R.id.backup).performClick();
+        AppScreens.idle();
+        confirm();
+        return awaitWork("BACKUP_WORKER");
+    }
+
+    /**
      * Waits until the work with this tag (BACKUP_WORKER, RESTORE_WORKER) has finished, running the
      * main looper meanwhile. As the device does, it runs the foreground service that WorkManager
      * starts for a worker's foreground notification, until WorkManager stops it.

@@ -71,11 +71,7 @@ public class BackupToDriveTest {
         BackupScreen.signIn(controller);
         AppScreens.idleUntil(() -> activity.findViewById(R.id.restaurar).getVisibility() == View.VISIBLE);
 
-        activity.findViewById(R.id.include_pdf_notes).performClick();
-        activity.findViewById(R.id.backup).performClick();
-        AppScreens.idle();
-        BackupScreen.confirm();
-        WorkInfo work = BackupScreen.awaitWork("BACKUP_WORKER");
+        WorkInfo work = BackupScreen.backUpWithNotes(activity);
         assertEquals(WorkInfo.State.SUCCEEDED, work.getState());
 
         // The zip on the phone: encrypted, with preferences, notes and database.
@@ -117,11 +113,7 @@ public class BackupToDriveTest {
         BackupScreen.signIn(controller);
 
         // "incluir notas PDF" before any note PDF was made.
-        activity.findViewById(R.id.include_pdf_notes).performClick();
-        activity.findViewById(R.id.backup).performClick();
-        AppScreens.idle();
-        BackupScreen.confirm();
-        assertEquals(WorkInfo.State.SUCCEEDED, BackupScreen.awaitWork("BACKUP_WORKER").getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, BackupScreen.backUpWithNotes(activity).getState());
 
         // The next run of the upload opened its Drive session and was cut off (Wi-Fi lost) before
         // Drive stored a byte; WorkManager runs the work again, which resumes that session.
