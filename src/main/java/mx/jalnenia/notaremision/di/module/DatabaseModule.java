@@ -187,13 +187,12 @@ public class DatabaseModule {
     NoteDatabase providesRoomDatabase() {
         // Room runs these migrations in sequence from the stored version up to the current one. If
         // the stored version has no path through them, opening fails, because no fallback is set.
-        NoteDatabase noteDatabase = Room.databaseBuilder(mApplication, NoteDatabase.class, "noteremision.db")
+        return Room.databaseBuilder(mApplication, NoteDatabase.class, "noteremision.db")
                 // allow queries on the main thread.
                 .allowMainThreadQueries()
                 .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
                                MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8)
                 .build();
-        return noteDatabase;
     }
 
     @Provides
