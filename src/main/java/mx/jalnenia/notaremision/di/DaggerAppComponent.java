@@ -397,8 +397,7 @@ public final class DaggerAppComponent implements AppComponent {
       getMapOfClassOfAndProviderOfFactoryOf() {
     // The raw Provider cast lets the subcomponent builder provider stand in as a provider of
     // AndroidInjector.Factory.
-    return (Map)
-        ImmutableMap.of(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
+    return ImmutableMap.of(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
   }
 
   /**
@@ -995,8 +994,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      return (Map)
-          ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(17)
               .put(NoteFragment.class, (Provider) noteFragmentSubcomponentBuilderProvider)
               .put(AddressFragment.class, (Provider) addressFragmentSubcomponentBuilderProvider)
