@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
+
 public class AppItemBindingImpl extends AppItemBinding {
 
     @Nullable
@@ -58,8 +60,7 @@ public class AppItemBindingImpl extends AppItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: app
-        if (1 == variableId) {
+        if (BR.app == variableId) {
             setApp((mx.jalnenia.notaremision.bean.App) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class AppItemBindingImpl extends AppItemBinding {
             // clearing the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.app);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 public class ArticleItemBindingImpl extends ArticleItemBinding implements mx.jalnenia.notaremision.generated.callback.OnClickListener.Listener {
@@ -85,13 +86,12 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements mx.jal
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 6 and 2 map to listener and article. Any other id returns false.
+        // Any other id returns false.
         boolean variableSet = true;
-        // 6: listener, 2: article
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.ArticleAdapter.ArticleListListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.article == variableId) {
             setArticle((mx.jalnenia.notaremision.persistence.model.Article) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements mx.jal
             // without touching the views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements mx.jal
             // Bit 1 marks the article. It is the bit that, with bit 2, refreshes texts and icon.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 public class ArticleItemGridBindingImpl extends ArticleItemGridBinding implements mx.jalnenia.notaremision.generated.callback.OnClickListener.Listener {
@@ -87,11 +88,10 @@ public class ArticleItemGridBindingImpl extends ArticleItemGridBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: article, 6: listener
-        if (2 == variableId) {
+        if (BR.article == variableId) {
             setArticle((mx.jalnenia.notaremision.persistence.model.Article) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.ArticleAdapter.ArticleListListener) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ArticleItemGridBindingImpl extends ArticleItemGridBinding implement
             // Bit 0 marks the article.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.article);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class ArticleItemGridBindingImpl extends ArticleItemGridBinding implement
             // Bit 1 marks the listener. No view reads it, so the pass changes nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 /**
@@ -98,10 +99,10 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements mx.jal
         boolean variableSet = true;
         // These are the same ids passed to notifyPropertyChanged. Any other id is ignored and
         // reported as false, and a value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.catalog == variableId) {
             setCatalog((mx.jalnenia.notaremision.persistence.model.Catalog) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.CatalogAdapter.CatalogListListener) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements mx.jal
             // The flag is set before requestRebind so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.catalog);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class CatalogItemBindingImpl extends CatalogItemBinding implements mx.jal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 /**
@@ -86,10 +87,10 @@ public class CatalogItemGridBindingImpl extends CatalogItemGridBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id is reported as false. A value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.catalog == variableId) {
             setCatalog((mx.jalnenia.notaremision.persistence.model.Catalog) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.CatalogAdapter.CatalogListListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CatalogItemGridBindingImpl extends CatalogItemGridBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.catalog);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class CatalogItemGridBindingImpl extends CatalogItemGridBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

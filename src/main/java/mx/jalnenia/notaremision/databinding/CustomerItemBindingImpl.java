@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 /**
@@ -89,11 +90,10 @@ public class CustomerItemBindingImpl extends CustomerItemBinding implements mx.j
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: customer, 6: listener
-        if (4 == variableId) {
+        if (BR.customer == variableId) {
             setCustomer((mx.jalnenia.notaremision.persistence.model.Customer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.CustomerAdapter.CustomerListListener) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class CustomerItemBindingImpl extends CustomerItemBinding implements mx.j
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.customer);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class CustomerItemBindingImpl extends CustomerItemBinding implements mx.j
             // No view reads the listener during a bind; it is read when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

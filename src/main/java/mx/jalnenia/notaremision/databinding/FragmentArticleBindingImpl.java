@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 /**
@@ -85,8 +86,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((mx.jalnenia.notaremision.ui.articles.ArticleViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,8 +114,8 @@ public class FragmentArticleBindingImpl extends FragmentArticleBinding  {
         return false;
     }
     private boolean onChangeViewModelArticle(androidx.lifecycle.MutableLiveData<mx.jalnenia.notaremision.persistence.model.Article> ViewModelArticle, int fieldId) {
-        // 0: BR._all, what a LiveData change reports.
-        if (fieldId == 0) {
+        // BR._all is what a LiveData change reports.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

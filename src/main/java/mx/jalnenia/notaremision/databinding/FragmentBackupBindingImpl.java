@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 /**
@@ -86,8 +87,7 @@ public class FragmentBackupBindingImpl extends FragmentBackupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: infoDrive
-        if (5 == variableId) {
+        if (BR.infoDrive == variableId) {
             setInfoDrive((mx.jalnenia.notaremision.bean.InfoDrive) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentBackupBindingImpl extends FragmentBackupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.infoDrive);
         super.requestRebind();
     }
 

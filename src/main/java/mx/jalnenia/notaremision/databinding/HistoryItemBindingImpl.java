@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
+
 /**
  * Row binding for one saved Note: number, date, item count and importe, and the row's four click
  * targets forwarded to the listener with the note.
@@ -89,11 +91,10 @@ public class HistoryItemBindingImpl extends HistoryItemBinding implements mx.jal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6: listener, 7: note
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.HistoryAdapter.NoteListListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.note == variableId) {
             setNote((mx.jalnenia.notaremision.persistence.model.Note) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding implements mx.jal
             // No view reads the listener during a bind; it is read when a click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding implements mx.jal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.note);
         super.requestRebind();
     }
 

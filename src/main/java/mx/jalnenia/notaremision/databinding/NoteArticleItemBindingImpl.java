@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 
 /**
@@ -111,10 +112,10 @@ public class NoteArticleItemBindingImpl extends NoteArticleItemBinding implement
         boolean variableSet = true;
         // The ids must match the variable ids used in notifyPropertyChanged below. Any other id is
         // rejected with false, leaving the binding unchanged.
-        if (6 == variableId) {
+        if (BR.listener == variableId) {
             setListener((mx.jalnenia.notaremision.adapter.NoteArticleAdapter.NoteArticleListListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.noteArticle == variableId) {
             setNoteArticle((mx.jalnenia.notaremision.persistence.model.NoteArticle) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class NoteArticleItemBindingImpl extends NoteArticleItemBinding implement
             // 0x1 alone causes no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class NoteArticleItemBindingImpl extends NoteArticleItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.noteArticle);
         super.requestRebind();
     }
 

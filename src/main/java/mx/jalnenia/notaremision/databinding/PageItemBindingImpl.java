@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import mx.jalnenia.notaremision.BR;
 import mx.jalnenia.notaremision.R;
 import mx.jalnenia.notaremision.persistence.model.Article;
 
@@ -89,7 +90,7 @@ public class PageItemBindingImpl extends PageItemBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.article == variableId) {
       setArticle((Article) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class PageItemBindingImpl extends PageItemBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.article);
     super.requestRebind();
   }
 
