@@ -59,7 +59,7 @@ public class PagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // Every row uses the same view type, so onCreateViewHolder always builds a PageViewHolder
         // and the cast in onBindViewHolder holds.
-        return 1;
+        return USER_TYPE;
     }
 
     @Override

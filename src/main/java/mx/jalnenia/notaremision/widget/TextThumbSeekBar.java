@@ -35,7 +35,7 @@ public class TextThumbSeekBar extends AppCompatSeekBar {
         mTextPaint.setTextAlign(Paint.Align.CENTER);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TextThumbSeekBar);
-        Integer labelResId = array.getResourceId(0, 0);
+        int labelResId = array.getResourceId(R.styleable.TextThumbSeekBar_labelText, 0);
         if (labelResId > 0)
             labelText = context.getResources().getString(labelResId);
         array.recycle();
