@@ -90,7 +90,7 @@ public class ArticlesA4 implements ReportNote {
             //Text headers
             Position headerId = new Position(col1.getLowerLeftX(), col1.getLowerLeftY());
             Position headerDescription = new Position(col2.getLowerLeftX(), col2.getLowerLeftY());
-            Position headerPatient = new Position(col3.getLowerLeftX(), col3.getLowerLeftY());
+            Position headerPrice = new Position(col3.getLowerLeftX(), col3.getLowerLeftY());
 
             drawTextCenter(ID, cs, 10, WHITE, headerId, col1.getWidth());
             drawTextCenter(DESCRIPCION, cs, 10, WHITE, headerDescription, col2.getWidth());
@@ -98,7 +98,7 @@ public class ArticlesA4 implements ReportNote {
             // with the rounded header box.
             new Rect().draw(doc, cs, new Position(headerDescription.getX(), headerDescription.getY() + 3),
                     col2.getWidth(), height_row, BLACK, null, null);
-            drawTextCenter(PRECIO_UNITARIO, cs, 10, WHITE, headerPatient, col3.getWidth());
+            drawTextCenter(PRECIO_UNITARIO, cs, 10, WHITE, headerPrice, col3.getWidth());
 
             //Data rows
             int index = 0;

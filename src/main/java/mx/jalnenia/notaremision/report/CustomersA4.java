@@ -36,8 +36,8 @@ public class CustomersA4 implements ReportNote {
 
 
     private final static String ID = "Id";
-    private final static String DESCRIPCION = "Nombre o Razón Social";
-    private final static String PRECIO_UNITARIO = "Correo electrónico";
+    private final static String NAME = "Nombre o Razón Social";
+    private final static String EMAIL = "Correo electrónico";
     private final static String TELEPHONE = "Teléfono";
 
 
@@ -97,26 +97,26 @@ public class CustomersA4 implements ReportNote {
             // (about 55.5, 277.6, 144.4 and 77.7 points). Header text sits 3 points below the gray
             // box top.
             PDRectangle rectHeaderID = new PDRectangle(20, currenty -= 3, width * 0.1F, 15);
-            PDRectangle rectHeaderDescription = new PDRectangle(rectHeaderID.getLowerLeftX() + rectHeaderID.getWidth(), currenty, width * 0.5F, 15);
-            PDRectangle rectHeaderPrecioUnit = new PDRectangle(rectHeaderDescription.getLowerLeftX() + rectHeaderDescription.getWidth(), currenty, width * 0.26F, 15);
-            PDRectangle rectHeaderImporte = new PDRectangle(rectHeaderPrecioUnit.getLowerLeftX() + rectHeaderPrecioUnit.getWidth(), currenty, width * 0.14F, 15);
+            PDRectangle rectHeaderName = new PDRectangle(rectHeaderID.getLowerLeftX() + rectHeaderID.getWidth(), currenty, width * 0.5F, 15);
+            PDRectangle rectHeaderEmail = new PDRectangle(rectHeaderName.getLowerLeftX() + rectHeaderName.getWidth(), currenty, width * 0.26F, 15);
+            PDRectangle rectHeaderPhone = new PDRectangle(rectHeaderEmail.getLowerLeftX() + rectHeaderEmail.getWidth(), currenty, width * 0.14F, 15);
 
             Position headerIDDetail = new Position(rectHeaderID.getLowerLeftX(), rectHeaderID.getLowerLeftY());
-            Position headerDescriptionDetail = new Position(rectHeaderDescription.getLowerLeftX(), rectHeaderDescription.getLowerLeftY());
-            Position headerPrecioUnitDetail = new Position(rectHeaderPrecioUnit.getLowerLeftX(), rectHeaderPrecioUnit.getLowerLeftY());
-            Position headerImporteDetail = new Position(rectHeaderImporte.getLowerLeftX(), rectHeaderImporte.getLowerLeftY());
+            Position headerNameDetail = new Position(rectHeaderName.getLowerLeftX(), rectHeaderName.getLowerLeftY());
+            Position headerEmailDetail = new Position(rectHeaderEmail.getLowerLeftX(), rectHeaderEmail.getLowerLeftY());
+            Position headerPhoneDetail = new Position(rectHeaderPhone.getLowerLeftX(), rectHeaderPhone.getLowerLeftY());
             drawTextCenter(ID, contentStream, 10, WHITE, headerIDDetail, rectHeaderID.getWidth());
 
 
-            drawTextCenter(DESCRIPCION, contentStream, 10, WHITE, headerDescriptionDetail, rectHeaderDescription.getWidth());
+            drawTextCenter(NAME, contentStream, 10, WHITE, headerNameDetail, rectHeaderName.getWidth());
             // The +3 undoes the 3-point text drop so the border lines up with the gray header box.
-            new Rect().draw(doc, contentStream, new Position(headerDescriptionDetail.getX(), headerDescriptionDetail.getY() + 3), rectHeaderDescription.getWidth(), 15, BLACK, null, null);
+            new Rect().draw(doc, contentStream, new Position(headerNameDetail.getX(), headerNameDetail.getY() + 3), rectHeaderName.getWidth(), 15, BLACK, null, null);
 
-            new Rect().draw(doc, contentStream, new Position(headerPrecioUnitDetail.getX(), headerPrecioUnitDetail.getY() + 3), rectHeaderPrecioUnit.getWidth(), 15, BLACK, null, null);
-            drawTextCenter(PRECIO_UNITARIO, contentStream, 10, WHITE, headerPrecioUnitDetail, rectHeaderPrecioUnit.getWidth());
+            new Rect().draw(doc, contentStream, new Position(headerEmailDetail.getX(), headerEmailDetail.getY() + 3), rectHeaderEmail.getWidth(), 15, BLACK, null, null);
+            drawTextCenter(EMAIL, contentStream, 10, WHITE, headerEmailDetail, rectHeaderEmail.getWidth());
 
 
-            drawTextCenter(TELEPHONE, contentStream, 10, WHITE, headerImporteDetail, rectHeaderImporte.getWidth());
+            drawTextCenter(TELEPHONE, contentStream, 10, WHITE, headerPhoneDetail, rectHeaderPhone.getWidth());
 
 
 
@@ -125,8 +125,8 @@ public class CustomersA4 implements ReportNote {
            float maxSizeLine = headerIDDetail.getY() -13 + 1;
             int i = 0;
             for (Customer item : detail) {
-                float rowHeight = 13 + Math.max(wrapOffset(item.getEmail(), 9, rectHeaderPrecioUnit.getWidth()),
-                        wrapOffset(item.getMovil(), 9, rectHeaderImporte.getWidth()));
+                float rowHeight = 13 + Math.max(wrapOffset(item.getEmail(), 9, rectHeaderEmail.getWidth()),
+                        wrapOffset(item.getMovil(), 9, rectHeaderPhone.getWidth()));
 
                 Position detailIDDetail = new Position(headerIDDetail.getX(), maxSizeLine);
                 new Rect().draw(doc, contentStream, detailIDDetail, rectHeaderID.getWidth(), rowHeight, BLACK, null, null);
@@ -137,24 +137,24 @@ public class CustomersA4 implements ReportNote {
                 drawTextCenter(item.getId() + "", contentStream, 9, BLACK, detailIDText, rectHeaderID.getWidth());
 
 
-                Position detailDescriptionDetail = new Position(headerDescriptionDetail.getX(), maxSizeLine + 3);
-                new Rect().draw(doc, contentStream, detailDescriptionDetail, rectHeaderDescription.getWidth(), rowHeight, BLACK, null, null);
+                Position detailNameDetail = new Position(headerNameDetail.getX(), maxSizeLine + 3);
+                new Rect().draw(doc, contentStream, detailNameDetail, rectHeaderName.getWidth(), rowHeight, BLACK, null, null);
                 // Names are left-aligned with a 5-point inset and never wrapped, unlike the
                 // centered columns.
-                Position detailDescription = new Position(headerDescriptionDetail.getX() + 5, maxSizeLine);
-                drawText(item.getName(), contentStream, 9, BLACK, detailDescription);
+                Position detailName = new Position(headerNameDetail.getX() + 5, maxSizeLine);
+                drawText(item.getName(), contentStream, 9, BLACK, detailName);
 
 
-                Position detailPrecioUnitDetail = new Position(headerPrecioUnitDetail.getX(), maxSizeLine + 3);
-                new Rect().draw(doc, contentStream, detailPrecioUnitDetail, rectHeaderPrecioUnit.getWidth(), rowHeight, BLACK, null, null);
-                Position detailPrecioUnit = new Position(headerPrecioUnitDetail.getX(), maxSizeLine);
-                drawTextCenter(item.getEmail(), contentStream, 9, BLACK, detailPrecioUnit, rectHeaderPrecioUnit.getWidth());
+                Position detailEmailDetail = new Position(headerEmailDetail.getX(), maxSizeLine + 3);
+                new Rect().draw(doc, contentStream, detailEmailDetail, rectHeaderEmail.getWidth(), rowHeight, BLACK, null, null);
+                Position detailEmail = new Position(headerEmailDetail.getX(), maxSizeLine);
+                drawTextCenter(item.getEmail(), contentStream, 9, BLACK, detailEmail, rectHeaderEmail.getWidth());
 
 
-                Position detailImporteDetail = new Position(headerImporteDetail.getX(), maxSizeLine + 3);
-                new Rect().draw(doc, contentStream, detailImporteDetail, rectHeaderImporte.getWidth(), rowHeight, BLACK, null, null);
-                Position detailImporte = new Position(headerImporteDetail.getX(), maxSizeLine);
-                drawTextCenter(item.getMovil(), contentStream, 9, BLACK, detailImporte, rectHeaderImporte.getWidth());
+                Position detailPhoneDetail = new Position(headerPhoneDetail.getX(), maxSizeLine + 3);
+                new Rect().draw(doc, contentStream, detailPhoneDetail, rectHeaderPhone.getWidth(), rowHeight, BLACK, null, null);
+                Position detailPhone = new Position(headerPhoneDetail.getX(), maxSizeLine);
+                drawTextCenter(item.getMovil(), contentStream, 9, BLACK, detailPhone, rectHeaderPhone.getWidth());
 
 
                 // The page check runs after advancing. From about 781.9, the 58th one-line row
