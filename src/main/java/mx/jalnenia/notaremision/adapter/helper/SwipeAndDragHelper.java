@@ -73,7 +73,7 @@ public class SwipeAndDragHelper extends ItemTouchHelper.Callback {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // The row fades with swipe distance: a dX of 540 on a 1080-px list gives alpha 0.5,
             // and a full-width swipe gives 0.
-            float alpha = 1.0f - Math.abs(dX) / (float) recyclerView.getWidth();
+            float alpha = 1.0f - Math.abs(dX) / recyclerView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
         }
         View itemView = viewHolder.itemView;
