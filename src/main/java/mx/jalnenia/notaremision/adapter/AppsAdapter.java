@@ -57,34 +57,34 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.AppsViewHolder
     }
 
     class AppsDiffCallback extends DiffUtil.Callback {
-        private final List<App> oldHistory;
-        private final List<App> newHistory;
+        private final List<App> oldApps;
+        private final List<App> newApps;
 
-        public AppsDiffCallback(List<App> oldHistory, List<App> newHistory) {
-            this.oldHistory = oldHistory;
-            this.newHistory = newHistory;
+        public AppsDiffCallback(List<App> oldApps, List<App> newApps) {
+            this.oldApps = oldApps;
+            this.newApps = newApps;
         }
 
         @Override
         public int getOldListSize() {
-            return oldHistory.size();
+            return oldApps.size();
         }
 
         @Override
         public int getNewListSize() {
-            return newHistory.size();
+            return newApps.size();
         }
 
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // An equal id marks the same row, even if it moved. equals() then decides whether that
             // row is rebound.
-            return oldHistory.get(oldItemPosition).getId() == newHistory.get(newItemPosition).getId();
+            return oldApps.get(oldItemPosition).getId() == newApps.get(newItemPosition).getId();
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return oldHistory.get(oldItemPosition).equals(newHistory.get(newItemPosition));
+            return oldApps.get(oldItemPosition).equals(newApps.get(newItemPosition));
         }
 
     }

@@ -74,7 +74,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.CatalogV
     /**
      * Stores the CatalogListListener that every row binds to.
      */
-    public void setArticleListListener(CatalogListListener catalogListListener) {
+    public void setCatalogListListener(CatalogListListener catalogListListener) {
         this.mCatalogListListener = catalogListListener;
     }
 

@@ -102,9 +102,9 @@ public class NoteArticleAdapter extends RecyclerView.Adapter<NoteArticleAdapter.
         private final List<NoteArticle> mNew;
 
 
-        public NoteArticleDiffCallback(List<NoteArticle> oldMovieList, List<NoteArticle> newMovieList) {
-            this.mOld = oldMovieList;
-            this.mNew = newMovieList;
+        public NoteArticleDiffCallback(List<NoteArticle> oldNoteArticleList, List<NoteArticle> newNoteArticleList) {
+            this.mOld = oldNoteArticleList;
+            this.mNew = newNoteArticleList;
         }
 
         @Override

@@ -320,7 +320,7 @@ public class CatalogListFragment extends Fragment implements Injectable {
 
         Log.d(TAG, "customer -adapter:" + catalogAdapter);
 
-        catalogAdapter.setArticleListListener(new CatalogAdapter.CatalogListListener() {
+        catalogAdapter.setCatalogListListener(new CatalogAdapter.CatalogListListener() {
             @Override
             public void onPdf(Catalog catalog) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
