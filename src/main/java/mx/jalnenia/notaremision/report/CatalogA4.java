@@ -128,7 +128,7 @@ public class CatalogA4 {
     }
 
     /** Agrega una nueva portada */
-    private static void addPortada(boolean bool, String title, Article portada, PDDocument doc, String bgColor, PDFont font) throws IOException {
+    private static void addPortada(boolean useCover, String title, Article portada, PDDocument doc, String bgColor, PDFont font) throws IOException {
         PDPage portraitPage = new PDPage(PDRectangle.A4);
         doc.addPage(portraitPage);
 
@@ -154,7 +154,7 @@ public class CatalogA4 {
 
         // With a cover, the title takes 30% of the height and the image 50%, scaled to fit 80% of
         // the width. Without one, the title fills 99.8% of the page.
-        if (bool) {
+        if (useCover) {
             Cell<PDPage> cell = baseTable.createRow(portraitPage.getMediaBox().getHeight() * 0.30f).createCell(100, title);
             cell.setAlign(HorizontalAlignment.CENTER);
             cell.setValign(VerticalAlignment.MIDDLE);
