@@ -30,7 +30,7 @@ import org.apache.pdfbox.pdmodel.graphics.color.PDColor;
 public class CustomersA4 implements ReportNote {
 
 
-    private final static String TAG = "ArticlesA4";
+    private final static String TAG = "CustomersA4";
 
     private final static String REPORT_TITLE = "Listado de clientes";
 
