@@ -101,14 +101,14 @@ public class CommentFragment extends DialogFragment implements Injectable {
             }
         });
 
-        binding.positiveButton.setOnClickListener(dialogInterface -> {
+        binding.positiveButton.setOnClickListener(v -> {
             // Appending "" turns the editable text into a String. Edits reach the view model only
             // through this button; the negative button discards them.
             noteViewModel.getComment().setValue(binding.inputValue.getText() + "");
             dismiss();
         });
 
-        binding.negativeButton.setOnClickListener(dialogInterface -> {
+        binding.negativeButton.setOnClickListener(v -> {
             dismiss();
         });
 

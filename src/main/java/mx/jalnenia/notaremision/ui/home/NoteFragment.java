@@ -372,7 +372,7 @@ public class NoteFragment extends Fragment implements Injectable {
                 });
 
 
-                bindingDialog.positiveButton.setOnClickListener(view1 -> {
+                bindingDialog.positiveButton.setOnClickListener(v -> {
                     // When the switch is checked, the percentage comes from the progress of
                     // inputPercentage. It is stored so that later importe changes recompute the
                     // discount, and the discount is applied at once.
@@ -396,7 +396,7 @@ public class NoteFragment extends Fragment implements Injectable {
                     }
                     dialog.dismiss();
                 });
-                bindingDialog.negativeButton.setOnClickListener(view1 -> {
+                bindingDialog.negativeButton.setOnClickListener(v -> {
                     dialog.dismiss();
                 });
                 dialog.show();
@@ -428,7 +428,7 @@ public class NoteFragment extends Fragment implements Injectable {
                 binding.inputValue.setFilters(inputFilter);
                 // Only a fixed amount is accepted here, so the percentage switch is hidden.
                 binding.inputType.setVisibility(View.GONE);
-                binding.positiveButton.setOnClickListener(view1 -> {
+                binding.positiveButton.setOnClickListener(v -> {
                     String importeString = binding.inputValue.getText().toString();
                     if (!TextUtils.isEmpty(importeString)) {
                         float importe = Float.parseFloat(importeString);
@@ -439,7 +439,7 @@ public class NoteFragment extends Fragment implements Injectable {
                     }
                     dialog.dismiss();
                 });
-                binding.negativeButton.setOnClickListener(view1 -> {
+                binding.negativeButton.setOnClickListener(v -> {
                     dialog.dismiss();
                 });
                 dialog.show();
