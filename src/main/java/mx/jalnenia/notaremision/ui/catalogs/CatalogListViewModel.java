@@ -79,11 +79,11 @@ public class CatalogListViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .flatMapSingle(new Function<List<CatalogWithArticles>, SingleSource<File>>() {
                     @Override
-                    public SingleSource<File> apply(List<CatalogWithArticles> catalogWithArticles) throws Exception {
+                    public SingleSource<File> apply(List<CatalogWithArticles> catalogsWithArticles) throws Exception {
                         // Only the first element is used. An empty list makes get(0) throw, and
                         // RxJava routes that exception to the error consumer below.
-                        CatalogWithArticles catalogWithArticles1 = catalogWithArticles.get(0);
-                        List<Article> articleList = catalogWithArticles1.articles;
+                        CatalogWithArticles catalogWithArticles = catalogsWithArticles.get(0);
+                        List<Article> articleList = catalogWithArticles.articles;
                         for (Article article : articleList){
                             Log.d(TAG,":::: "+article.getTitle()+article.getDescripcion());
                         }

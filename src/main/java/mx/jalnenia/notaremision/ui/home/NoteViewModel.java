@@ -129,7 +129,7 @@ public class NoteViewModel extends ViewModel {
 
         // Only the first company of a non-empty list is kept, and empty lists are skipped. Until
         // one arrives, mCompany stays null and save warns instead of saving.
-        Disposable disposable1 = companyRepository.getCompanies()
+        Disposable companyDisposable = companyRepository.getCompanies()
                 .filter(list -> !list.isEmpty())
                 .map(list -> {
                     return list.get(0);
@@ -148,7 +148,7 @@ public class NoteViewModel extends ViewModel {
                     }
                 });
 
-        disposable.add(disposable1);
+        disposable.add(companyDisposable);
     }
 
     /**
@@ -326,7 +326,7 @@ public class NoteViewModel extends ViewModel {
         waitDialog.setValue(true);
 
         //insert in two different tables
-        Disposable disposable1 = BitmapUtils.resizeUriToBytes(getIcon().getValue(), mContext)
+        Disposable saveDisposable = BitmapUtils.resizeUriToBytes(getIcon().getValue(), mContext)
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<WrapperImage, ObservableSource<Boolean>>() {
                     @Override
@@ -396,7 +396,7 @@ public class NoteViewModel extends ViewModel {
                     }
                 });
 
-        disposable.add(disposable1);
+        disposable.add(saveDisposable);
     }
 
     public MutableLiveData<Boolean> getSuccess() {
