@@ -146,7 +146,7 @@ public class ConfiguratorViewModel extends ViewModel {
                                     // match pages exactly. A new catalog takes the id returned by
                                     // the insert.
                                     if(isUpdate){
-                                        catalogId = new Long(catalog.getCatalogId());
+                                        catalogId = catalog.getCatalogId();
                                         mCatalogRepository.updateCatalog(catalog).blockingAwait();
                                         mCatalogRepository.deleteCatalogWithArticles(catalogId).blockingAwait();
                                     }else{

@@ -237,11 +237,11 @@ public class CommentFragment extends DialogFragment implements Injectable {
                     try {
                         // Reads back the path saved in createImageFile. The bitmap is decoded from
                         // the file, while the icon is stored as a content URI for that same file.
-                        File file = new File((String) noteViewModel.getCurrentPhotoPath().getValue());
+                        File file = new File(noteViewModel.getCurrentPhotoPath().getValue());
                         bitmap = getBitmapFromUri((Uri.fromFile(file)));
                         String authorities = getContext()
                                 .getPackageName() + ".fileprovider";
-                        noteViewModel.getIcon().setValue(FileProvider.getUriForFile(getContext(), authorities, new File((String) noteViewModel.getCurrentPhotoPath().getValue())));
+                        noteViewModel.getIcon().setValue(FileProvider.getUriForFile(getContext(), authorities, new File(noteViewModel.getCurrentPhotoPath().getValue())));
                         binding.icono.setImageBitmap(bitmap);
 
                     } catch (IOException e) {

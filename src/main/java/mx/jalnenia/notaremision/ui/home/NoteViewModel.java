@@ -296,7 +296,7 @@ public class NoteViewModel extends ViewModel {
         }
 
         final Note note = new Note();
-        note.setCustomerId(((Customer) getCustomerSelected().getValue()).getId());
+        note.setCustomerId(getCustomerSelected().getValue().getId());
         note.setFecha(new Date());
         note.setDiscount(mDiscount.getValue());
         note.setDiscountPercentage(mDiscountPercentage.getValue());
