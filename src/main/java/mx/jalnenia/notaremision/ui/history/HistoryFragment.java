@@ -299,8 +299,7 @@ public class HistoryFragment extends FragmentBaseView implements Injectable {
         }
       }
     });
-    AlertDialog alert = builder.create();
-    dialogFormat = alert;
+    dialogFormat = builder.create();
   }
 
   private void buildDialog() {
@@ -421,8 +420,7 @@ public class HistoryFragment extends FragmentBaseView implements Injectable {
         dialog.dismiss();
       }
     });
-    AlertDialog alert = builder.create();
-    dialog = alert;
+    dialog = builder.create();
   }
 
   @Override

@@ -77,8 +77,7 @@ public class ExtraSettingsFragment extends Fragment implements Injectable {
             settingsNote.labelNotaVenta = getString(R.string.custom_label_nota_venta);
         }
 
-        final SettingsNote finalSettingsNote = settingsNote;
-        initializeValues(finalSettingsNote);
+        initializeValues(settingsNote);
         AdRequest adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);
         return binding.getRoot();
