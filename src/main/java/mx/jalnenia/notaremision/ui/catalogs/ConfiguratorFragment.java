@@ -347,11 +347,11 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
                 }
                 // Edit mode is decided by whether mCatalog is a stored catalog: one made by a save
                 // that failed has no id yet and is still inserted.
-                boolean isEdimitMode = false;
+                boolean isEditMode = false;
                 if (mCatalog==null) {
                     mCatalog = new Catalog();
                 }else {
-                    isEdimitMode = mCatalog.getCatalogId() != 0;
+                    isEditMode = mCatalog.getCatalogId() != 0;
                 }
                 mCatalog.setName(binding.name.getText().toString());
                 mCatalog.setFontType((String) binding.fontType.getSelectedItem());
@@ -366,7 +366,7 @@ public class ConfiguratorFragment extends Fragment implements Injectable {
                 /*
                  * Almacenamos estos datos
                  */
-                configuratorViewModel.save(mCatalog, articles,isEdimitMode, BitmapUtils.getBounds(getContext(),128));
+                configuratorViewModel.save(mCatalog, articles,isEditMode, BitmapUtils.getBounds(getContext(),128));
 
                 break;
             case R.id.add_pages:

@@ -528,10 +528,10 @@ public class NoteFragment extends Fragment implements Injectable {
     private void setupRecyclerView() {
         RecyclerView recyclerArticles = binding.recyclerArticles;
         recyclerArticles.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
-        DividerItemDecoration didividerItemDecoration =
+        DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(getActivity().getApplicationContext(), ((LinearLayoutManager) recyclerArticles.getLayoutManager()).getOrientation());
-        didividerItemDecoration.setDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary ,null)));
-        recyclerArticles.addItemDecoration(didividerItemDecoration);
+        dividerItemDecoration.setDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary ,null)));
+        recyclerArticles.addItemDecoration(dividerItemDecoration);
         recyclerArticles.setAdapter(noteArticleAdapter);
         noteArticleAdapter.setNoteArticleListListener(new NoteArticleAdapter.NoteArticleListListener() {
             @Override
