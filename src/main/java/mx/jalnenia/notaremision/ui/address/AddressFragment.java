@@ -46,9 +46,9 @@ public class AddressFragment extends DialogFragment implements Injectable {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getArguments() must be non-null here. The "address" argument is an Address as JSON; when
         // it is absent the form starts empty.
-        String str = getArguments().getString("address");
+        String addressJson = getArguments().getString("address");
 
-        mAddress = (str==null) ? null : gson.fromJson(str, Address.class);
+        mAddress = (addressJson==null) ? null : gson.fromJson(addressJson, Address.class);
         // Scoped to the activity rather than to this dialog, so the saved address outlives the
         // dialog and is shared with every fragment asking the same activity.
         addressViewModel = ViewModelProviders.of(getActivity(), viewModelFactory)

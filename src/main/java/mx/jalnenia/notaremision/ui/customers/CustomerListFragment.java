@@ -233,12 +233,12 @@ public class CustomerListFragment extends FragmentBaseView implements Injectable
         builder.setSingleChoiceItems(R.array.options_dialog, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
-                File noteFile = customerListViewModel.getReportFile().getValue();
+                File reportFile = customerListViewModel.getReportFile().getValue();
                 // The file must lie under a path configured for this provider authority, and the
                 // authority must match the provider declaration, or this throws.
                 Uri fileUri = FileProvider.getUriForFile(getActivity(),
                         "mx.jalnenia.notaremision.fileprovider",
-                        noteFile);
+                        reportFile);
 
                 Intent intent = null;
                 switch (item) {
@@ -317,7 +317,7 @@ public class CustomerListFragment extends FragmentBaseView implements Injectable
                                 }
                                 // The page count is left unset, and the file name becomes the
                                 // document name.
-                                PrintDocumentInfo pdi = new PrintDocumentInfo.Builder(noteFile.getName()).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build();
+                                PrintDocumentInfo pdi = new PrintDocumentInfo.Builder(reportFile.getName()).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build();
                                 // true marks the layout as changed, so the framework requests a
                                 // write.
                                 callback.onLayoutFinished(pdi, true);

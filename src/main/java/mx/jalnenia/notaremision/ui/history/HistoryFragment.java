@@ -321,15 +321,14 @@ public class HistoryFragment extends FragmentBaseView implements Injectable {
         switch (item) {
           case 0:
             if (_uri != null) {
-              Intent donwloadIntent;
-              donwloadIntent = ShareCompat.IntentBuilder.from(getActivity())
+              Intent shareIntent = ShareCompat.IntentBuilder.from(getActivity())
                       .setType(mime)
                       .setStream(_uri)
                       .getIntent();
 
               // Without the read grant, the receiving app cannot open the content URI.
-              donwloadIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-              startActivity(Intent.createChooser(donwloadIntent, getActivity().getResources().getString(R.string.option_share)));
+              shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+              startActivity(Intent.createChooser(shareIntent, getActivity().getResources().getString(R.string.option_share)));
             }
             break;
           case 1:
