@@ -101,14 +101,14 @@ public class CommentFragment extends DialogFragment implements Injectable {
             }
         });
 
-        binding.positiveButton.setOnClickListener(dialogInterface -> {
+        binding.positiveButton.setOnClickListener(v -> {
             // Appending "" turns the editable text into a String. Edits reach the view model only
             // through this button; the negative button discards them.
             noteViewModel.getComment().setValue(binding.inputValue.getText() + "");
             dismiss();
         });
 
-        binding.negativeButton.setOnClickListener(dialogInterface -> {
+        binding.negativeButton.setOnClickListener(v -> {
             dismiss();
         });
 
@@ -237,11 +237,11 @@ public class CommentFragment extends DialogFragment implements Injectable {
                     try {
                         // Reads back the path saved in createImageFile. The bitmap is decoded from
                         // the file, while the icon is stored as a content URI for that same file.
-                        File file = new File((String) noteViewModel.getCurrentPhotoPath().getValue());
+                        File file = new File(noteViewModel.getCurrentPhotoPath().getValue());
                         bitmap = getBitmapFromUri((Uri.fromFile(file)));
                         String authorities = getContext()
                                 .getPackageName() + ".fileprovider";
-                        noteViewModel.getIcon().setValue(FileProvider.getUriForFile(getContext(), authorities, new File((String) noteViewModel.getCurrentPhotoPath().getValue())));
+                        noteViewModel.getIcon().setValue(FileProvider.getUriForFile(getContext(), authorities, new File(noteViewModel.getCurrentPhotoPath().getValue())));
                         binding.icono.setImageBitmap(bitmap);
 
                     } catch (IOException e) {
