@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import mx.jalnenia.notaremision.persistence.model.Address;
 
 public class AddressViewModel extends ViewModel {
-    private static final String TAG="CustomerListViewModel";
+    private static final String TAG="AddressViewModel";
     /**
      * clear() replaces this object instead of resetting it. Observers of the old instance stop
      * receiving saves.
