@@ -126,7 +126,7 @@ public class ReportsFragment extends FragmentBaseView implements Injectable{
                 binding.yearchart.post(new Runnable() {
                     @Override
                     public void run() {
-                        Log.d("ReportsFragment", newWidth + " vs " + binding.yearchart.getWidth());
+                        Log.d(TAG, newWidth + " vs " + binding.yearchart.getWidth());
                         // The width only ever grows. A short series keeps the laid-out width, and
                         // once widened, a later shorter series keeps the larger width.
                         if (newWidth > binding.yearchart.getWidth()) {
@@ -157,7 +157,7 @@ public class ReportsFragment extends FragmentBaseView implements Injectable{
                 binding.daychart.post(new Runnable() {
                     @Override
                     public void run() {
-                        Log.d("ReportsFragment", newWidth + " vs " + binding.daychart.getWidth());
+                        Log.d(TAG, newWidth + " vs " + binding.daychart.getWidth());
                         if (newWidth > binding.daychart.getWidth()) {
                             layoutParams.width = newWidth;
                             binding.daychart.setLayoutParams(layoutParams);
