@@ -196,8 +196,8 @@ public class BackupLocalDataSource implements BackupDataSource {
         toBeRestoredDir.mkdir();
 
         // The password must be the same literal that make() uses, or extraction fails.
-        ZipFile zipFile1 = new ZipFile(toBeRestoredZip.getAbsolutePath(), "BACKUP_ZIP_PASSWORD_PLACEHOLDER".toCharArray());
-        zipFile1.extractAll(toBeRestoredDir.getAbsolutePath());
+        ZipFile zipFile = new ZipFile(toBeRestoredZip.getAbsolutePath(), "BACKUP_ZIP_PASSWORD_PLACEHOLDER".toCharArray());
+        zipFile.extractAll(toBeRestoredDir.getAbsolutePath());
 
 
 //        Delete the current database and sharedPreference
