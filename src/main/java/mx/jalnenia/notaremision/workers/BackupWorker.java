@@ -146,9 +146,8 @@ public class BackupWorker extends Worker {
                 .setProgress(100, (int) progress, false)
                 .build();
 
-        // 500 equals NOTIFICATION_ID, so the current notification is removed before the update is
-        // posted under the same id.
-        notificationManager.cancel(500);
+        // The current notification is removed before the update is posted under the same id.
+        notificationManager.cancel(NOTIFICATION_ID);
         notificationManager.notify(NOTIFICATION_ID, notification);
 
         setProgressAsync(new Data.Builder().putInt(PROGRESS, (int) progress).build());

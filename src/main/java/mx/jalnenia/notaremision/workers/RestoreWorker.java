@@ -128,9 +128,8 @@ public class RestoreWorker extends Worker {
                 .setProgress(100, (int) percent, false)
                 .build();
 
-        // 500 equals NOTIFICATION_ID; the old notification is removed before the update is posted
-        // under the same id.
-        notificationManager.cancel(500);
+        // The old notification is removed before the update is posted under the same id.
+        notificationManager.cancel(NOTIFICATION_ID);
         notificationManager.notify(NOTIFICATION_ID, notification);
 
         setProgressAsync(new Data.Builder().putInt(PROGRESS, (int) percent).build());
