@@ -52,7 +52,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(VERSION) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Company` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `razon_social` TEXT, `rfc` TEXT, `curp` TEXT, `phone` TEXT, `movil` TEXT, `email` TEXT, `street` TEXT, `num_ext` TEXT, `num_int` TEXT, `colonia` TEXT, `cp` TEXT, `municipio` TEXT, `state` TEXT, `logo` BLOB)");
