@@ -21,25 +21,25 @@ public interface BackupDataSource {
      * Blocking call that returns its result directly and reports failure by throwing. The
      * Observable methods below run differently.
      */
-    String upload(File databaseFile, String token, boolean update, ResumableUploadListener resumableUploadListener) throws IOException, GoogleAuthException;
+    String upload(File file, String sessionUri, boolean isResumable, ResumableUploadListener resumableUploadListener) throws IOException, GoogleAuthException;
 
     Observable<InfoDrive> search();
 
-    Observable<InfoDrive> make(boolean doUpload);
+    Observable<InfoDrive> make(boolean includePDF);
 
     File getFile();
 
-    String getSession(File file, boolean makeCache) throws IOException, GoogleAuthException;
+    String getSession(File mediaFile, boolean isRemote) throws IOException, GoogleAuthException;
 
-    void saveSession(String fileName);
+    void saveSession(String sessionUri);
 
-    Observable<List<GoogleDriveFileHolder>> getFiles(String mimeType, Account account, String token, String folder);
+    Observable<List<GoogleDriveFileHolder>> getFiles(String appName, Account account, String fileName, String mimeType);
 
     /**
      * Holds the whole downloaded file in memory. restoreFromRemote takes this same stream type as
      * its input.
      */
-    ByteArrayOutputStream download(String fileId, Account account, String rootId, MediaHttpDownloaderProgressListener mediaHttpDownloaderProgressListener) throws IOException;
+    ByteArrayOutputStream download(String fileId, Account account, String appName, MediaHttpDownloaderProgressListener mediaHttpDownloaderProgressListener) throws IOException;
 
     void restoreFromRemote(ByteArrayOutputStream stream) throws IOException;
 
@@ -51,5 +51,5 @@ public interface BackupDataSource {
      * Also blocking and throwing. It takes the holder to act on and returns a
      * GoogleDriveFileHolder.
      */
-    GoogleDriveFileHolder removeData(GoogleDriveFileHolder mRemoteDrive, Account account, String rootId) throws IOException;
+    GoogleDriveFileHolder removeData(GoogleDriveFileHolder googleDriveFileHolder, Account account, String appName) throws IOException;
 }

@@ -67,13 +67,13 @@ public class BackupRemoteDataSource implements BackupDataSource {
     }
 
     @Override
-    public void saveSession(String s) {
+    public void saveSession(String sessionUri) {
         Log.d(TAG, "Not implemented");
 
     }
 
     @Override
-    public Observable<InfoDrive> make(boolean b) {
+    public Observable<InfoDrive> make(boolean includePDF) {
         Log.d(TAG, "Not implemented");
 
         return null;
