@@ -19,9 +19,9 @@ public interface ArticleDataSource {
 
     Single<Article> getArticle(Integer id);
 
-    Single<Long> saveArticle(Article task);
+    Single<Long> saveArticle(Article article);
 
-    Single<List<Long>> saveArticles(List<Article> task);
+    Single<List<Long>> saveArticles(List<Article> articles);
 
     Completable updateArticle(Article article);
 
@@ -29,5 +29,5 @@ public interface ArticleDataSource {
 
     Single<Integer> deleteAllArticles();
 
-    Single<Boolean> generate(List<Article> members, File file);
+    Single<Boolean> generate(List<Article> articles, File dest);
 }

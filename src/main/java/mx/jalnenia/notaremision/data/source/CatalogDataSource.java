@@ -19,12 +19,12 @@ public interface CatalogDataSource {
 
     Flowable<List<Catalog>> getCatalogs();
 
-    Single<Long> save(Catalog team);
+    Single<Long> save(Catalog catalog);
 
     /**
      * Takes the catalog id as a long, while getCatalogWithArticles takes an int.
      */
-    Completable deleteCatalogWithArticles(long catalog);
+    Completable deleteCatalogWithArticles(long catalogId);
 
     /**
      * Varargs, so any number of cross references can be saved in one call, including none.

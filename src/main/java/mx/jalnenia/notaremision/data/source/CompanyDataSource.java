@@ -14,11 +14,11 @@ public interface CompanyDataSource {
 
     Single<Company> getCompany(Integer id);
 
-    Single<Long> saveCompany(Company task);
+    Single<Long> saveCompany(Company company);
 
-    Single<List<Long>> saveCompanies(List<Company> task);
+    Single<List<Long>> saveCompanies(List<Company> companies);
 
-    Completable updateCompany(Company user);
+    Completable updateCompany(Company company);
 
     /**
      * Both deletes return void, so callers get neither completion nor a count, unlike the other

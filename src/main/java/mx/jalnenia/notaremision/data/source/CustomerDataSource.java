@@ -18,9 +18,9 @@ public interface CustomerDataSource {
 
     Single<Customer> getCustomer(Integer id);
 
-    Single<Long> saveCustomer(Customer task);
+    Single<Long> saveCustomer(Customer customer);
 
-    Single<List<Long>> saveCustomers(List<Customer> task);
+    Single<List<Long>> saveCustomers(List<Customer> customers);
 
     Completable updateCustomer(Customer customer);
 
@@ -31,6 +31,6 @@ public interface CustomerDataSource {
     /**
      * Takes the customer list and a target File, and delivers its outcome as one Boolean.
      */
-    Single<Boolean> generate(List<Customer> members, File file);
+    Single<Boolean> generate(List<Customer> customers, File dest);
 
 }

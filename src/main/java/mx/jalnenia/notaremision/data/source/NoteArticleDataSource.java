@@ -22,7 +22,7 @@ public interface NoteArticleDataSource {
 
     Single<Long> saveNoteArticle(NoteArticle noteArticle);
 
-    Single<List<Long>> saveNoteArticles(List<NoteArticle> task);
+    Single<List<Long>> saveNoteArticles(List<NoteArticle> noteArticles);
 
     Completable updateNoteArticle(NoteArticle noteArticle);
 

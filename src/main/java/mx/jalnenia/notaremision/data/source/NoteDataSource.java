@@ -24,21 +24,21 @@ public interface NoteDataSource {
 
     Single<Note> getNote(Integer id);
 
-    Single<Long> saveNote(Note task);
+    Single<Long> saveNote(Note note);
 
-    Single<List<Long>> saveNotes(List<Note> task);
+    Single<List<Long>> saveNotes(List<Note> notes);
 
-    Completable updateNote(Note customer);
+    Completable updateNote(Note note);
 
-    Completable deleteNote(Note customer);
+    Completable deleteNote(Note note);
 
     Single<Integer> deleteAllNotes();
 
     /**
-     * Local overload that takes font bytes and a target File. The other overload returns an HTTP
+     * Local overload that takes logo bytes and a target File. The other overload returns an HTTP
      * response stream instead.
      */
-    Single<Boolean> generate(byte[] font, File file, NoteWrapper noteWrapper);
+    Single<Boolean> generate(byte[] logo, File dest, NoteWrapper noteWrapper);
 
     Observable<Response<ResponseBody>> generate(MultipartBody.Part body, @Part("noteWrapper") NoteWrapper noteWrapper);
 

@@ -79,8 +79,8 @@ public class NoteLocalDataSource implements NoteDataSource {
     }
 
     @Override
-    public Single<Long> saveNote(Note task) {
-        return mNoteDAO.insert(task);
+    public Single<Long> saveNote(Note note) {
+        return mNoteDAO.insert(note);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class NoteLocalDataSource implements NoteDataSource {
     }
 
     @Override
-    public Observable<Response<ResponseBody>> generate(MultipartBody.Part logo, NoteWrapper note) {
+    public Observable<Response<ResponseBody>> generate(MultipartBody.Part logo, NoteWrapper noteWrapper) {
         return null;
     }
 
