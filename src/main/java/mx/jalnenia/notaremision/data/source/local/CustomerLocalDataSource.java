@@ -74,13 +74,13 @@ public class CustomerLocalDataSource implements CustomerDataSource {
     public Single<Boolean> generate(List<Customer> customers, File dest){
         // One report object is made per generate call and shared by every subscription to the
         // returned Single.
-        final ReportNote reportArticle = new CustomersA4();
+        final ReportNote reportCustomer = new CustomersA4();
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 // An exception thrown by build reaches the subscriber as an error, not as a
                 // boolean result.
-                emitter.onSuccess(reportArticle.build(dest, customers));
+                emitter.onSuccess(reportCustomer.build(dest, customers));
             }
         });
     }

@@ -49,7 +49,7 @@ public class CustomerRemoteDataSource implements CustomerDataSource {
     }
 
     @Override
-    public Completable deleteCustomer(Customer cusomter) {
+    public Completable deleteCustomer(Customer customer) {
         Log.d(TAG, "Not implemented");
 
         return null;

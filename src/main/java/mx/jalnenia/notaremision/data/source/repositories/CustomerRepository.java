@@ -68,14 +68,14 @@ public class CustomerRepository implements CustomerDataSource {
     }
 
     @Override
-    public Completable deleteCustomer(Customer cusomter) {
-        return mCustomerLocalDataSource.deleteCustomer(cusomter);
+    public Completable deleteCustomer(Customer customer) {
+        return mCustomerLocalDataSource.deleteCustomer(customer);
     }
 
     @Override
-    public Single<Boolean> generate(List<Customer> mCustomer, File dest) {
+    public Single<Boolean> generate(List<Customer> customers, File dest) {
         // The customers go to the local source, which writes them to dest. Its Boolean result is
         // returned unchanged.
-        return mCustomerLocalDataSource.generate(mCustomer, dest);
+        return mCustomerLocalDataSource.generate(customers, dest);
     }
 }
