@@ -30,13 +30,13 @@ public class NoteRepository implements NoteDataSource {
 
     private final static String TAG = "NoteRepository";
     private final NoteDataSource mNoteRemoteDataSource;
-    private final NoteDataSource mNoteLocaleDataSource;
+    private final NoteDataSource mNoteLocalDataSource;
 
     @Inject
     public NoteRepository(@Remote NoteDataSource noteRemoteDataSource,
             @Local NoteDataSource noteLocalDataSource) {
         mNoteRemoteDataSource = noteRemoteDataSource;
-        mNoteLocaleDataSource = noteLocalDataSource;
+        mNoteLocalDataSource = noteLocalDataSource;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class NoteRepository implements NoteDataSource {
 
     @Override
     public Flowable<List<Note>> getNote() {
-        return mNoteLocaleDataSource.getNote();
+        return mNoteLocalDataSource.getNote();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class NoteRepository implements NoteDataSource {
 
     @Override
     public Single<Long> saveNote(Note note) {
-        return mNoteLocaleDataSource.saveNote(note);
+        return mNoteLocalDataSource.saveNote(note);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class NoteRepository implements NoteDataSource {
 
     @Override
     public Completable deleteNote(Note n) {
-        return mNoteLocaleDataSource.deleteNote(n);
+        return mNoteLocalDataSource.deleteNote(n);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NoteRepository implements NoteDataSource {
     public Single<Boolean> generate(byte[] logo, File dest, NoteWrapper noteWrapper) {
         // This overload stays local: the logo bytes, dest and wrapper go to the local source, and
         // its Boolean is returned.
-        return mNoteLocaleDataSource.generate(logo, dest, noteWrapper);
+        return mNoteLocalDataSource.generate(logo, dest, noteWrapper);
     }
 
     /**
@@ -89,22 +89,22 @@ public class NoteRepository implements NoteDataSource {
      */
     @Override
     public List<Informe> statByYear() {
-        return mNoteLocaleDataSource.statByYear();
+        return mNoteLocalDataSource.statByYear();
     }
 
     @Override
     public List<Informe> statByMonthYear() {
-        return mNoteLocaleDataSource.statByMonthYear();
+        return mNoteLocalDataSource.statByMonthYear();
     }
 
     @Override
     public List<Informe> statByDay() {
-        return mNoteLocaleDataSource.statByDay();
+        return mNoteLocalDataSource.statByDay();
     }
 
     @Override
     public Single<Boolean> generateReport(List<Note> notes, File dest) {
-        return mNoteLocaleDataSource.generateReport(notes, dest);
+        return mNoteLocalDataSource.generateReport(notes, dest);
     }
 
     @Override
