@@ -19,12 +19,11 @@ public class Render {
     public InputStream mFont;
     public File mDest;
 
-    public Render(Catalog catalog, List<Article> pages, Format format, InputStream font, File src) {
+    public Render(Catalog catalog, List<Article> pages, Format format, InputStream font, File dest) {
         mCatalog = catalog;
         mPages = pages;
         mFormat = format;
         mFont = font;
-        // The src argument is stored as the destination file.
-        mDest = src;
+        mDest = dest;
     }
 }
