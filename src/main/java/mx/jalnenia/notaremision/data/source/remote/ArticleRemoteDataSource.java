@@ -21,7 +21,7 @@ import mx.jalnenia.notaremision.service.CompanyApiService;
  */
 public class ArticleRemoteDataSource implements ArticleDataSource {
 
-    private static final String TAG = "CompanyRemoteDataSource";
+    private static final String TAG = "ArticleRemoteDataSource";
 
     private CompanyApiService mApiService;
 

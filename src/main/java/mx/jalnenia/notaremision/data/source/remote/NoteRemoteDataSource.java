@@ -28,7 +28,7 @@ import retrofit2.Response;
  * CustomerRemoteDataSource tag, so search for that tag when filtering them.
  */
 public class NoteRemoteDataSource implements NoteDataSource {
-    private static final String TAG = "CustomerRemoteDataSource";
+    private static final String TAG = "NoteRemoteDataSource";
 
     private NoteApiService mNoteApiService;
 

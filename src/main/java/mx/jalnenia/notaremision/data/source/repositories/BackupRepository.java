@@ -27,7 +27,7 @@ import mx.jalnenia.notaremision.workers.ResumableUploadListener;
  * go to the local source.
  */
 public class BackupRepository implements BackupDataSource {
-    private static final String TAG = "CompanyRepository";
+    private static final String TAG = "BackupRepository";
 
     private final BackupDataSource mBackupRemoteDataSource;
     private final BackupDataSource mBackupLocalDataSource;
