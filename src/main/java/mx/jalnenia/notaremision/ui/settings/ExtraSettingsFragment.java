@@ -28,7 +28,7 @@ import mx.jalnenia.support.validation.Validator;
  * preference key "SETTINGS_NOTE", which saving, resetting and loading all share.
  */
 public class ExtraSettingsFragment extends Fragment implements Injectable {
-    private static final String TAG = "SettingsFragment";
+    private static final String TAG = "ExtraSettingsFragment";
     private FragmentSettingsExtraBinding binding;
     @Inject
     Gson gson;
