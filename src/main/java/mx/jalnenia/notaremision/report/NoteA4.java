@@ -210,11 +210,11 @@ public class NoteA4 implements ReportNote {
         // (595.28 wide) tableWidth is 555.28, giving columns of about 55.5, 349.8, 72.2 and 77.7.
         PDRectangle qtyColumn = new PDRectangle(20, y, tableWidth * 0.10f, 15);
         PDRectangle descColumn = new PDRectangle(qtyColumn.getLowerLeftX() + qtyColumn.getWidth(), y, tableWidth * 0.63f, 15);
-        PDRectangle unitTotalCcolumn = new PDRectangle(descColumn.getLowerLeftX() + descColumn.getWidth(), y, tableWidth * 0.13f, 15);
-        PDRectangle totalColumn = new PDRectangle(unitTotalCcolumn.getLowerLeftX() + unitTotalCcolumn.getWidth(), y, tableWidth * 0.14f, 15);
+        PDRectangle unitPriceColumn = new PDRectangle(descColumn.getLowerLeftX() + descColumn.getWidth(), y, tableWidth * 0.13f, 15);
+        PDRectangle totalColumn = new PDRectangle(unitPriceColumn.getLowerLeftX() + unitPriceColumn.getWidth(), y, tableWidth * 0.14f, 15);
         Position textPosition = new Position(qtyColumn.getLowerLeftX(), qtyColumn.getLowerLeftY());
         Position descPosition = new Position(descColumn.getLowerLeftX(), descColumn.getLowerLeftY());
-        Position unitPosition = new Position(unitTotalCcolumn.getLowerLeftX(), unitTotalCcolumn.getLowerLeftY());
+        Position unitPosition = new Position(unitPriceColumn.getLowerLeftX(), unitPriceColumn.getLowerLeftY());
         Position totalPosition = new Position(totalColumn.getLowerLeftX(), totalColumn.getLowerLeftY());
         drawTextCenter(CANTIDAD, mContent, 10, WHITE, textPosition, qtyColumn.getWidth());
         drawTextCenter(DESCRIPCION, mContent, 10, WHITE, descPosition, descColumn.getWidth());
@@ -223,8 +223,8 @@ public class NoteA4 implements ReportNote {
         rect.draw(pdfDocument, mContent, borderPos, descColumn.getWidth(), 15, BLACK, null, null);
         rect = new Rect();
         borderPos = new Position(unitPosition.getX(), unitPosition.getY() + 3);
-        rect.draw(pdfDocument, mContent, borderPos, unitTotalCcolumn.getWidth(), 15, BLACK, null, null);
-        drawTextCenter(PRECIO_UNITARIO, mContent, 10, WHITE, unitPosition, unitTotalCcolumn.getWidth());
+        rect.draw(pdfDocument, mContent, borderPos, unitPriceColumn.getWidth(), 15, BLACK, null, null);
+        drawTextCenter(PRECIO_UNITARIO, mContent, 10, WHITE, unitPosition, unitPriceColumn.getWidth());
         drawTextCenter(TOTAL, mContent, 10, WHITE, totalPosition, totalColumn.getWidth());
 
 
@@ -249,9 +249,9 @@ public class NoteA4 implements ReportNote {
             //Price unit
             borderPos = new Position(unitPosition.getX(), rowCount);
             rect = new Rect();
-            rect.draw(pdfDocument, mContent, borderPos, unitTotalCcolumn.getWidth(), 13, BLACK, null, null);
+            rect.draw(pdfDocument, mContent, borderPos, unitPriceColumn.getWidth(), 13, BLACK, null, null);
             rowPos = new Position(unitPosition.getX(), rowCount - 3);
-            drawTextCenter("$" + decimalFormat.format(noteArticle.getArticle().getPrecioUnitario()), mContent, 9, BLACK, rowPos, unitTotalCcolumn.getWidth());
+            drawTextCenter("$" + decimalFormat.format(noteArticle.getArticle().getPrecioUnitario()), mContent, 9, BLACK, rowPos, unitPriceColumn.getWidth());
 
             //Total
             borderPos = new Position(totalPosition.getX(), rowCount);
@@ -277,14 +277,14 @@ public class NoteA4 implements ReportNote {
         drawTextOblique(noteWrapper.getNote().getImportWord().toUpperCase(), mContent, 8, BLACK, importePos);
 
         //Totals rows
-        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitTotalCcolumn.getWidth(), totalColumn.getWidth(), GRAN_TOTAL, "$" + decimalFormat.format(noteWrapper.getNote().getImporte()));
+        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitPriceColumn.getWidth(), totalColumn.getWidth(), GRAN_TOTAL, "$" + decimalFormat.format(noteWrapper.getNote().getImporte()));
         rowCount -= 15;
-        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitTotalCcolumn.getWidth(), totalColumn.getWidth(), DESCUENTO, "$" + decimalFormat.format(noteWrapper.getNote().getDiscount()));
+        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitPriceColumn.getWidth(), totalColumn.getWidth(), DESCUENTO, "$" + decimalFormat.format(noteWrapper.getNote().getDiscount()));
         rowCount -= 15;
         // Subtotal and Valor total print the same value: amount minus discount.
-        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitTotalCcolumn.getWidth(), totalColumn.getWidth(), SUBTOTAL, "$" + decimalFormat.format(noteWrapper.getNote().getImporte() - noteWrapper.getNote().getDiscount()));
+        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitPriceColumn.getWidth(), totalColumn.getWidth(), SUBTOTAL, "$" + decimalFormat.format(noteWrapper.getNote().getImporte() - noteWrapper.getNote().getDiscount()));
         rowCount -= 15;
-        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitTotalCcolumn.getWidth(), totalColumn.getWidth(), VALOR_TOTAL, "$" + decimalFormat.format(noteWrapper.getNote().getImporte() - noteWrapper.getNote().getDiscount()));
+        drawSummary(pdfDocument, mContent, unitPosition.getX(), totalPosition.getX(), rowCount, unitPriceColumn.getWidth(), totalColumn.getWidth(), VALOR_TOTAL, "$" + decimalFormat.format(noteWrapper.getNote().getImporte() - noteWrapper.getNote().getDiscount()));
 
         // After this step rowCount is 60 below the first summary row, which is the bottom of the
         // fourth one.
@@ -304,7 +304,7 @@ public class NoteA4 implements ReportNote {
         float commentY = rowCount - 2;
         // Taking the same 90 off the table width puts the box's right edge at 575.28, the table's
         // right edge. The box top is 2 below the last summary row.
-        float commentWidth = qtyColumn.getWidth() + descColumn.getWidth() + unitTotalCcolumn.getWidth() + totalColumn.getWidth() - 90;
+        float commentWidth = qtyColumn.getWidth() + descColumn.getWidth() + unitPriceColumn.getWidth() + totalColumn.getWidth() - 90;
         float commentHeight = 90;
 
         // Without a comment nothing is drawn here, not even the extra photo.
