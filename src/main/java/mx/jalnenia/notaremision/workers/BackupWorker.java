@@ -88,7 +88,7 @@ public class BackupWorker extends Worker {
                 public void mediaCompleted() { }
 
                 @Override
-                public void setTotalByes(long bytes) {
+                public void setTotalBytes(long bytes) {
                     // Must be set before progressChanged, since every percentage divides by it.
                     mSize = bytes;
                 }

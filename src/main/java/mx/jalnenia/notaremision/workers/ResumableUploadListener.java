@@ -11,7 +11,7 @@ public interface ResumableUploadListener {
     /**
      * BackupWorker needs this before progressChanged, as it divides by the total.
      */
-    void setTotalByes(long bytes);
+    void setTotalBytes(long bytes);
 
     void progressChanged(long bytes);
 }

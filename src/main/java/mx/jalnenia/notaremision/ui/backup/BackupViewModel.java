@@ -228,7 +228,7 @@ public class BackupViewModel extends ViewModel {
         mBackupRepository.saveSession(session);
 
         Log.d(TAG, "Estableciendo tama\u00f1o de archivo");
-        resumableUploadListener.setTotalByes(file.length());
+        resumableUploadListener.setTotalBytes(file.length());
 
         Log.d(TAG, "Cargando archivo a GDrive");
         mBackupRepository.upload(file, session, isSessionFromLocal, resumableUploadListener);
