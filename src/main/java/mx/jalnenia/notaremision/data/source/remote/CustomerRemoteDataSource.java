@@ -26,7 +26,7 @@ public class CustomerRemoteDataSource implements CustomerDataSource {
      * Cut to 23 characters, since older Android versions reject log tags longer than that. The
      * full class name would be 24.
      */
-    private static final String TAG = "CustomerRemoteDataSource";
+    private static final String TAG = "CustomerRemoteDataSourc";
 
     private CompanyApiService mApiService;
 

@@ -19,7 +19,7 @@ import mx.jalnenia.notaremision.service.NoteApiService;
  * lines appear under the CustomerRemoteDataSource tag, not under a tag of its own.
  */
 public class NoteArticleRemoteDataSource implements NoteArticleDataSource {
-    private static final String TAG = "NoteArticleRemoteDataSource";
+    private static final String TAG = "CustomerRemoteDataSource";
     private NoteApiService mApiService;
 
     /**

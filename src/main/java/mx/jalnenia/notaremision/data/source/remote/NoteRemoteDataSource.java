@@ -24,8 +24,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * NoteDataSource implementation built on NoteApiService. Its log lines carry the
- * CustomerRemoteDataSource tag, so search for that tag when filtering them.
+ * NoteDataSource implementation built on NoteApiService.
  */
 public class NoteRemoteDataSource implements NoteDataSource {
     private static final String TAG = "NoteRemoteDataSource";
